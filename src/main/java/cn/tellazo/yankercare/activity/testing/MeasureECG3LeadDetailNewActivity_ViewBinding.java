@@ -1,0 +1,117 @@
+package cn.tellazo.yankercare.activity.testing;
+
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.tellazo.yankercare.R;
+import cn.tellazo.yankercare.activity.view.ecgview.MyRealTimeEcgViewSlide;
+import cn.tellazo.yankercare.activity.view.ecgview.SlideView;
+
+import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBar;
+import com.h6ah4i.android.widget.verticalseekbar.VerticalSeekBarWrapper;
+
+/**
+ * Binds the 3-lead ECG detail screen's views, including three ECG traces, a slide view, and
+ * horizontal and vertical seek bars. There is no click wiring in this class, so unbind has no
+ * listener to detach.
+ */
+public class MeasureECG3LeadDetailNewActivity_ViewBinding implements Unbinder {
+  private MeasureECG3LeadDetailNewActivity target;
+
+  public MeasureECG3LeadDetailNewActivity_ViewBinding(MeasureECG3LeadDetailNewActivity target) {
+    // Requires the content view to be set beforehand, because the lookups run against the decor
+    // view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MeasureECG3LeadDetailNewActivity_ViewBinding(MeasureECG3LeadDetailNewActivity target,
+      View source) {
+    this.target = target;
+
+    // Every id is required. A missing id, or a view whose type differs from the one named here,
+    // throws during construction.
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.titleBackBtn = Utils.findRequiredViewAsType(source, R.id.titleBackBtn, "field 'titleBackBtn'", LinearLayout.class);
+    target.titleRightImg = Utils.findRequiredViewAsType(source, R.id.titleRightImg, "field 'titleRightImg'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.genderTextView = Utils.findRequiredViewAsType(source, R.id.genderTextView, "field 'genderTextView'", TextView.class);
+    target.ageTextView = Utils.findRequiredViewAsType(source, R.id.ageTextView, "field 'ageTextView'", TextView.class);
+    target.birthdayTextView = Utils.findRequiredViewAsType(source, R.id.birthdayTextView, "field 'birthdayTextView'", TextView.class);
+    target.heightTextView = Utils.findRequiredViewAsType(source, R.id.heightTextView, "field 'heightTextView'", TextView.class);
+    target.weightTextView = Utils.findRequiredViewAsType(source, R.id.weightTextView, "field 'weightTextView'", TextView.class);
+    target.dateTextView = Utils.findRequiredViewAsType(source, R.id.dateTextView, "field 'dateTextView'", TextView.class);
+    target.startTimeTextView = Utils.findRequiredViewAsType(source, R.id.startTimeTextView, "field 'startTimeTextView'", TextView.class);
+    target.endTimeTextView = Utils.findRequiredViewAsType(source, R.id.endTimeTextView, "field 'endTimeTextView'", TextView.class);
+    target.totalTimeTextView = Utils.findRequiredViewAsType(source, R.id.totalTimeTextView, "field 'totalTimeTextView'", TextView.class);
+    target.dataAnalysisTextView = Utils.findRequiredViewAsType(source, R.id.dataAnalysisTextView, "field 'dataAnalysisTextView'", TextView.class);
+    target.gridLayout2 = Utils.findRequiredViewAsType(source, R.id.gridLayout2, "field 'gridLayout2'", GridLayout.class);
+    target.gridLayout3 = Utils.findRequiredViewAsType(source, R.id.gridLayout3, "field 'gridLayout3'", GridLayout.class);
+    target.maxHrTextView = Utils.findRequiredViewAsType(source, R.id.maxHrTextView, "field 'maxHrTextView'", TextView.class);
+    target.timeOfMaxHrTextView = Utils.findRequiredViewAsType(source, R.id.timeOfMaxHrTextView, "field 'timeOfMaxHrTextView'", TextView.class);
+    target.minHrTextView = Utils.findRequiredViewAsType(source, R.id.minHrTextView, "field 'minHrTextView'", TextView.class);
+    target.timeOfMinHrTextView = Utils.findRequiredViewAsType(source, R.id.timeOfMinHrTextView, "field 'timeOfMinHrTextView'", TextView.class);
+    target.avgHrTextView = Utils.findRequiredViewAsType(source, R.id.avgHrTextView, "field 'avgHrTextView'", TextView.class);
+    target.avgSpo2TextView = Utils.findRequiredViewAsType(source, R.id.avgSpo2TextView, "field 'avgSpo2TextView'", TextView.class);
+    target.minSpo2TextView = Utils.findRequiredViewAsType(source, R.id.minSpo2TextView, "field 'minSpo2TextView'", TextView.class);
+    target.timeOfMinSpo2TextView = Utils.findRequiredViewAsType(source, R.id.timeOfMinSpo2TextView, "field 'timeOfMinSpo2TextView'", TextView.class);
+    target.id_scrollview = Utils.findRequiredViewAsType(source, R.id.id_scrollview, "field 'id_scrollview'", NestedScrollView.class);
+    target.detail_ecgView1 = Utils.findRequiredViewAsType(source, R.id.detail_ecgView1, "field 'detail_ecgView1'", MyRealTimeEcgViewSlide.class);
+    target.detail_ecgView2 = Utils.findRequiredViewAsType(source, R.id.detail_ecgView2, "field 'detail_ecgView2'", MyRealTimeEcgViewSlide.class);
+    target.detail_ecgView3 = Utils.findRequiredViewAsType(source, R.id.detail_ecgView3, "field 'detail_ecgView3'", MyRealTimeEcgViewSlide.class);
+    target.id_slide = Utils.findRequiredViewAsType(source, R.id.id_slide, "field 'id_slide'", SlideView.class);
+    target.id_seekbar_h = Utils.findRequiredViewAsType(source, R.id.id_seekbar_h, "field 'id_seekbar_h'", SeekBar.class);
+    // The wrapper and the seek bar inside it are bound separately, so each needs its own id in the
+    // layout. The library comes from com.h6ah4i.android.widget.verticalseekbar.
+    target.id_seekbar_group_v = Utils.findRequiredViewAsType(source, R.id.id_seekbar_group_v, "field 'id_seekbar_group_v'", VerticalSeekBarWrapper.class);
+    target.id_seekbar_v = Utils.findRequiredViewAsType(source, R.id.id_seekbar_v, "field 'id_seekbar_v'", VerticalSeekBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    MeasureECG3LeadDetailNewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.titleBackBtn = null;
+    target.titleRightImg = null;
+    target.nameTextView = null;
+    target.genderTextView = null;
+    target.ageTextView = null;
+    target.birthdayTextView = null;
+    target.heightTextView = null;
+    target.weightTextView = null;
+    target.dateTextView = null;
+    target.startTimeTextView = null;
+    target.endTimeTextView = null;
+    target.totalTimeTextView = null;
+    target.dataAnalysisTextView = null;
+    target.gridLayout2 = null;
+    target.gridLayout3 = null;
+    target.maxHrTextView = null;
+    target.timeOfMaxHrTextView = null;
+    target.minHrTextView = null;
+    target.timeOfMinHrTextView = null;
+    target.avgHrTextView = null;
+    target.avgSpo2TextView = null;
+    target.minSpo2TextView = null;
+    target.timeOfMinSpo2TextView = null;
+    target.id_scrollview = null;
+    target.detail_ecgView1 = null;
+    target.detail_ecgView2 = null;
+    target.detail_ecgView3 = null;
+    target.id_slide = null;
+    target.id_seekbar_h = null;
+    target.id_seekbar_group_v = null;
+    target.id_seekbar_v = null;
+  }
+}

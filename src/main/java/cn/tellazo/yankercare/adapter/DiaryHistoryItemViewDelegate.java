@@ -1,0 +1,57 @@
+package cn.tellazo.yankercare.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.View;
+
+import cn.tellazo.yankercare.R;
+import cn.tellazo.yankercare.activity.YCBaseActivity;
+import cn.tellazo.yankercare.activity.diary.DiaryDetailActivity;
+
+import com.norvelix.android.base.widget.RoundLayout;
+import com.norvelix.android.base.widget.xrecyclerview.IItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
+
+/**
+ * Draws a diary history row; convert never reads the payload, so any object may sit in the pair.
+ */
+public class DiaryHistoryItemViewDelegate implements IItemViewDelegate<Pair<RecyclerViewItemViewEnum, Object>> {
+    private Context mCtx;
+
+    public DiaryHistoryItemViewDelegate(Context mCtx) {
+        this.mCtx = mCtx;
+    }
+
+    @Override
+    public boolean isForViewType(Pair<RecyclerViewItemViewEnum, Object> item, int position) {
+        return item.first == RecyclerViewItemViewEnum.DiaryHistoryItemView;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.sublayout_item_diary_history;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, Pair<RecyclerViewItemViewEnum, Object> item, int position) {
+        // The check mark only flips its own selected state; nothing is written back to the row
+        // data, so a recycled view can carry a stale selection.
+        holder.setOnClickListener(R.id.check,view->{
+            holder.getView(R.id.check).setSelected(!holder.getView(R.id.check).isSelected());
+        });
+        // Opens the detail screen with an empty bundle, so the detail page gets no row identity
+        // from here.
+        holder.setOnClickListener(R.id.item,view->{
+            Bundle bundle = new Bundle();
+            ((YCBaseActivity)mCtx).jumpActivity(DiaryDetailActivity.class,bundle,false);
+        });
+    }
+
+    @Override
+    public void onViewHolderCreated(ViewHolder viewHolder, View itemView) {
+        RoundLayout roundLayout = (RoundLayout) viewHolder.getView(R.id.roundLayout);
+        roundLayout.setRoundLayoutRadius(20);
+    }
+
+}

@@ -1,0 +1,7 @@
+package cn.tellazo.yankercare.fragment.entity;
+
+/**
+ * Holds no fields; the class carries nothing yet.
+ */
+public class BloodPressureHistoryEntity {
+}

@@ -37,7 +37,7 @@ public class BaseApi {
     }
 
     /**
-     * Set once when the class loads, from the fixed host in getBaseUrl.
+     * Set once when the class loads, from getBaseUrl.
      */
     public static final String BASE_URL = getBaseUrl();
 
@@ -94,7 +94,8 @@ public class BaseApi {
      */
     private static String getBaseUrl() {
         // Used as the Retrofit base URL; relative paths in API interfaces are resolved against it.
-        return "https://www.api-host.example";
+        // The setting yankercare.baseUrl points it at another server (the stand-in in stubs/server).
+        return System.getProperty("yankercare.baseUrl", "https://www.api-host.example");
     }
 
     /**

@@ -1,0 +1,53 @@
+package cn.tellazo.yankercare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the tests share: the server stand-in (one per JVM) and waiting on the main looper. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the server stand-in once and points the app's base URL at it; returns that URL. */
+    public static synchronized String server() {
+        String url = System.getProperty("yankercare.baseUrl");
+        if (url == null) {
+            url = StubServer.start(0).baseUrl();
+            System.setProperty("yankercare.baseUrl", url);
+        }
+        return url;
+    }
+
+    /** The last code the stand-in sent to this phone number or e-mail, read over its own API. */
+    public static String lastCode(String account) throws Exception {
+        return get("_stub/code?account=" + URLEncoder.encode(account, "UTF-8"));
+    }
+
+    public static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server() + path).openConnection();
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
+    public static void idleUntil(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out after " + timeoutMs + " ms");
+            Thread.sleep(10);
+        }
+    }
+}

@@ -125,7 +125,7 @@ final class Accounts {
             for (JSONObject c : s.arr("countries.json").toJavaList(JSONObject.class)) out.add(place(c, r.lang, true));
             return out;
         });
-        s.on("api/user/area", false, r -> tree(s, r.need("pid"), r.lang, 3));
+        s.on("api/user/area", false, r -> tree(s, r.str("pid"), r.lang, 3));
         s.on("api/login/mobile_prefix", false, r -> {
             String wanted = s.obj("settings.json").getJSONObject("default_prefix").getString(String.valueOf(r.lang));
             JSONObject o = new JSONObject(true);

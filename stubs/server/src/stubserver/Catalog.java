@@ -191,9 +191,9 @@ final class Catalog {
         String d = r.str("date_day");
         if (d.isEmpty() || d.equals("0")) return LocalDate.now().toString();
         try {
-            return LocalDate.parse(d).toString();
+            return LocalDate.parse(d.matches("\\d{8}") ? d.substring(0, 4) + "-" + d.substring(4, 6) + "-" + d.substring(6) : d).toString();
         } catch (DateTimeParseException e) {
-            throw new ApiError(400, "date_day must look like 2024-05-30");
+            throw new ApiError(400, "date_day must look like 2024-05-30 or 20240530");
         }
     }
 

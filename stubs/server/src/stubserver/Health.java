@@ -219,7 +219,7 @@ final class Health {
                 d.put("bluetooth_id", b.bt);
                 Measure last = null;
                 for (Measure m : s.measures) if (m.uid == b.uid && m.bt.equalsIgnoreCase(b.bt)) last = m;
-                if (last != null) d.put("data", last.v);
+                if (last != null) d.put("data", type == 1 ? last(s, last, r.lang, "spo2", "pr", "pi") : last.v);
                 o.put("device" + type, d);
             }
             return o;

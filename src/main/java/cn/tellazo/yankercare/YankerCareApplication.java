@@ -10,6 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 import cn.tellazo.base.db.DbController;
 import cn.tellazo.base.net.data.DKUserManager;
 import cn.tellazo.base.utils.ActivityUtils;
+import cn.tellazo.yankercare.activity.login.entity.BaseInfoEntity;
 import cn.tellazo.yankercare.eventbusmodel.LogoutEvent;
 import cn.tellazo.yankercare.eventbusmodel.UserLoginedEvent;
 
@@ -26,8 +27,6 @@ public class YankerCareApplication extends Application {
     /**
      * Service hotline and business hours; the app has nothing that fills them yet.
      */
-    private static String sHotLineNum = "";
-    private static String sBusinessHours = "";
 
     /**
      * ECG data format of YK-ER2 devices: 0 the app's own parser, 1 the Lepu one.
@@ -88,10 +87,12 @@ public class YankerCareApplication extends Application {
     }
 
     public static String getHotLineNum() {
-        return sHotLineNum;
+        BaseInfoEntity info = DKUserManager.getBaseInfo();
+        return info == null || info.getHotline() == null ? "" : info.getHotline();
     }
 
     public static String getBusinessHours() {
-        return sBusinessHours;
+        BaseInfoEntity info = DKUserManager.getBaseInfo();
+        return info == null || info.getBusiness_hours() == null ? "" : info.getBusiness_hours();
     }
 }

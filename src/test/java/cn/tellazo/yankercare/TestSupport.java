@@ -25,6 +25,7 @@ public final class TestSupport {
         if (url == null) {
             url = StubServer.start(0).baseUrl();
             System.setProperty("yankercare.baseUrl", url);
+            System.setProperty("yankercare.qiniuUpHost", url.replaceAll("^http://|/$", ""));
         }
         return url;
     }

@@ -7,14 +7,23 @@ import cn.tellazo.base.utils.SPUtils;
 import cn.tellazo.base.utils.ToastUtils;
 import cn.tellazo.yankercare.R;
 
+import com.qiniu.android.collect.Config;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.DnsPrefetcher;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.http.custom.DnsCacheKey;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
+import com.qiniu.android.utils.AndroidNetwork;
+import com.qiniu.android.utils.StringUtils;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
@@ -31,6 +40,12 @@ public class CosUploadUtil {
     //上传用的 token，从本地缓存读取
     private String token ;
 
+    /**
+     * The setting yankercare.qiniuUpHost ("host:port", e.g. the stand-in in stubs/server) sends
+     * uploads to that host over plain HTTP instead of the zone the SDK looks up.
+     */
+    private static final String UP_HOST = System.getProperty("yankercare.qiniuUpHost");
+
 
     /**
      * Files at or above 1 MiB (1024 * 1024 bytes) go up in 512 KiB chunks; smaller files are sent
@@ -38,14 +53,18 @@ public class CosUploadUtil {
      */
     private CosUploadUtil() {
         //配置项
-        Configuration config = new Configuration.Builder().
+        Configuration.Builder builder = new Configuration.Builder().
                 chunkSize(512 * 1024)        // 分片上传时，每片的大小
                 .putThreshhold(1024 * 1024)  // 启用分片上传阀值
                 .connectTimeout(10)          // 链接超时，单位秒
                 .dns(null)
                 .useHttps(true)              // 是否使用https上传域名
-                .responseTimeout(60) // 服务器响应超时，单位秒
-                .build();
+                .responseTimeout(60); // 服务器响应超时，单位秒
+        if (UP_HOST != null) {
+            builder.zone(new FixedZone(new String[]{UP_HOST})).useHttps(false);
+            keepLocal(null);
+        }
+        Configuration config = builder.build();
         //重用uploadManager。一般地，只需要创建一个uploadManager对象
         uploadManager = new UploadManager(config);
     }
@@ -106,6 +125,9 @@ public class CosUploadUtil {
         // The upload key is the file name with a timestamp, not the full path, so two files with
         // the same name uploaded in the same millisecond get the same key.
         final String cosPath = getFormatKey(filePath);
+        if (UP_HOST != null) {
+            keepLocal(token);
+        }
         //图片上传，异步操作
         uploadManager.put(filePath, cosPath, token, new UpCompletionHandler() {
             @Override
@@ -131,6 +153,32 @@ public class CosUploadUtil {
             }
         }, null));
 
+    }
+
+    /**
+     * With an upload host set, the SDK's own calls to the public hosts are switched off: the
+     * upload log, the DNS prefetch that a new UploadManager starts (token null) and the one a
+     * put starts for a token it has not seen.
+     */
+    @SuppressWarnings("unchecked")
+    private static void keepLocal(String token) {
+        Config.isRecord = false;
+        Config.isUpload = false;
+        Config.preQueryHost = UP_HOST;
+        try {
+            if (token == null) {
+                Field prefetch = UploadManager.class.getDeclaredField("atomicLocalPrefetch");
+                prefetch.setAccessible(true);
+                ((AtomicBoolean) prefetch.get(null)).set(true);
+            } else {
+                Field cacheKey = DnsPrefetcher.class.getDeclaredField("mDnsCacheKey");
+                cacheKey.setAccessible(true);
+                ((AtomicReference<Object>) cacheKey.get(null)).set(new DnsCacheKey(String.valueOf(System.currentTimeMillis()),
+                        AndroidNetwork.getHostIP(), StringUtils.getAkAndScope(token)));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -39,6 +39,8 @@ public class AlertItemViewDelegate implements IItemViewDelegate<Pair<RecyclerVie
     @Override
     public void convert(ViewHolder holder, Pair<RecyclerViewItemViewEnum, Object> dataItem, int position) {
         AlertBean data = (AlertBean)dataItem.second;
+        holder.setText(R.id.name, data.name);
+        holder.setText(R.id.time, data.time);
         holder.setOnClickListener(R.id.item,view -> {
             Bundle bundle = new Bundle();
             // The editor receives the bean serialized under the key "bean". AlertBean must stay

@@ -8,13 +8,14 @@ import android.view.View;
 import cn.tellazo.yankercare.R;
 import cn.tellazo.yankercare.activity.YCBaseActivity;
 import cn.tellazo.yankercare.activity.diary.DiaryDetailActivity;
+import cn.tellazo.yankercare.activity.diary.entity.DiaryHistoryEntity;
 
 import com.norvelix.android.base.widget.RoundLayout;
 import com.norvelix.android.base.widget.xrecyclerview.IItemViewDelegate;
 import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
- * Draws a diary history row; convert never reads the payload, so any object may sit in the pair.
+ * Draws a diary history row; the payload must be a DiaryHistoryEntity, whose day the row opens.
  */
 public class DiaryHistoryItemViewDelegate implements IItemViewDelegate<Pair<RecyclerViewItemViewEnum, Object>> {
     private Context mCtx;
@@ -40,10 +41,9 @@ public class DiaryHistoryItemViewDelegate implements IItemViewDelegate<Pair<Recy
         holder.setOnClickListener(R.id.check,view->{
             holder.getView(R.id.check).setSelected(!holder.getView(R.id.check).isSelected());
         });
-        // Opens the detail screen with an empty bundle, so the detail page gets no row identity
-        // from here.
         holder.setOnClickListener(R.id.item,view->{
             Bundle bundle = new Bundle();
+            bundle.putString("date_day",((DiaryHistoryEntity)item.second).getDate_day());
             ((YCBaseActivity)mCtx).jumpActivity(DiaryDetailActivity.class,bundle,false);
         });
     }

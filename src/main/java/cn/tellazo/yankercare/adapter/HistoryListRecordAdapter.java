@@ -40,9 +40,8 @@ public class HistoryListRecordAdapter extends BaseQuickAdapter<HistoryDataListEn
     private String mType;
     private String fullDay;
     /**
-     * Appended once per convert call for "ecg" and "bloodOxygenEcg" rows, with no removal, so an
-     * entry matches an adapter position only while each row has been bound exactly once and in
-     * order.
+     * One entry per "ecg" and "bloodOxygenEcg" row, kept at the row's position; binding a row
+     * again replaces its entry.
      */
     ArrayList<ecgData> ecgDataList = new ArrayList<>();
     /**
@@ -297,7 +296,10 @@ public class HistoryListRecordAdapter extends BaseQuickAdapter<HistoryDataListEn
             e.printStackTrace();
         }
 
-        ecgDataList.add(ecgData1);
+        while (ecgDataList.size() <= helper.getLayoutPosition()) {
+            ecgDataList.add(null);
+        }
+        ecgDataList.set(helper.getLayoutPosition(), ecgData1);
 
     }
 

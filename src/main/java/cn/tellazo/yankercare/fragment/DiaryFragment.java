@@ -371,6 +371,7 @@ public class DiaryFragment extends BaseLazyLoadFragment implements DiaryContract
     public void loginedEvent(UserLoginedEvent event) {
         // After login, go back to the default day and reload it for the new user.
         mTime = "0";
+        date.setText(TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat(getString(R.string.time_yy_mm_dd), Locale.getDefault())));
         if (mDiaryPresent != null) {
             mDiaryPresent.diaryDetail(mTime);
         }

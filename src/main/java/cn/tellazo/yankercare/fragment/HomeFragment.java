@@ -498,8 +498,8 @@ public class HomeFragment extends BaseLazyLoadFragment implements HomeContract.V
                 typeValue.setText(mValue + "");
                 typeUnit.setText(getString(R.string.unitPercent));
 
-                if (mDeviceConfigEntity != null && mDeviceConfigEntity.get_$2() != null) {
-                    DeviceConfigEntity.Bean mImpaired = mDeviceConfigEntity.get_$2();
+                if (mDeviceConfigEntity != null && mDeviceConfigEntity.getItem2() != null) {
+                    DeviceConfigEntity.Bean mImpaired = mDeviceConfigEntity.getItem2();
                     // A value below min2 points the arrow at the low mark and a value above max2
                     // at the high mark. Values from min2 to max2 inclusive point at the middle.
                     // Without a device config the arrow is left as it was.
@@ -573,10 +573,10 @@ public class HomeFragment extends BaseLazyLoadFragment implements HomeContract.V
                 typeName.setText(getResources().getString(R.string.bodyTemperature));
                 typeValue.setText(mValue);
 
-                // Body temperature is graded against the thresholds in get_$6, the same bean whose
+                // Body temperature is graded against the thresholds in getItem6, the same bean whose
                 // range is shown in tv6.
-                if (mDeviceConfigEntity != null && mDeviceConfigEntity.get_$6() != null) {
-                    DeviceConfigEntity.Bean mImpaired = mDeviceConfigEntity.get_$6();
+                if (mDeviceConfigEntity != null && mDeviceConfigEntity.getItem6() != null) {
+                    DeviceConfigEntity.Bean mImpaired = mDeviceConfigEntity.getItem6();
                     if (Double.valueOf(mValue) < Double.valueOf(mImpaired.getMin2())) {
                         setTemperatureViewValue(0, 90, 15);
                     } else if (Float.valueOf(mValue) > Double.valueOf(mImpaired.getMax2())) {
@@ -1058,31 +1058,31 @@ public class HomeFragment extends BaseLazyLoadFragment implements HomeContract.V
             mTemperatureUnit = userInfo.getTemperature_unit() == 0 ? "\u2103" : "\u2109";
         }
         mDeviceConfigEntity = bean;
-        DeviceConfigEntity.Bean mImpaired = bean.get_$3();
+        DeviceConfigEntity.Bean mImpaired = bean.getItem3();
         if (mImpaired != null) {
             tv1.setText(getString(R.string.weakPerfusionStandardValueTip) + mImpaired.getMin2() + "~" + mImpaired.getMax2());
         }
-        DeviceConfigEntity.Bean mBloodOxygen = bean.get_$2();
+        DeviceConfigEntity.Bean mBloodOxygen = bean.getItem2();
         if (mBloodOxygen != null) {
             tv2.setText(getString(R.string.bloodOxygenStandardValueTip) + mBloodOxygen.getMin2() + "~" + mBloodOxygen.getMax2());
         }
-        DeviceConfigEntity.Bean mPulseRate = bean.get_$1();
+        DeviceConfigEntity.Bean mPulseRate = bean.getItem1();
         if (mPulseRate != null) {
             tv3.setText(getString(R.string.pulseRateStandardValueTip) + mPulseRate.getMin2() + "~" + mPulseRate.getMax2());
             tv51.setText(getString(R.string.pulseRateStandardValueTip) + mPulseRate.getMin2() + "~" + mPulseRate.getMax2());
         }
 
-        DeviceConfigEntity.Bean mSystolicPressure = bean.get_$4();
+        DeviceConfigEntity.Bean mSystolicPressure = bean.getItem4();
         if (mSystolicPressure != null) {
             tv4.setText(getString(R.string.systolicPressureStandardValueTip) + "(" + mBloodPressureUnit + ")" + "\uff1a" + mSystolicPressure.getMin2() + "~" + mSystolicPressure.getMax2());
         }
 
-        DeviceConfigEntity.Bean mDiastolicPressure = bean.get_$5();
+        DeviceConfigEntity.Bean mDiastolicPressure = bean.getItem5();
         if (mDiastolicPressure != null) {
             tv5.setText(getString(R.string.diastolicPressureStandardValueTip) + "(" + mBloodPressureUnit + ")" + "\uff1a" + mDiastolicPressure.getMin2() + "~" + mDiastolicPressure.getMax2());
         }
 
-        DeviceConfigEntity.Bean mTemperature = bean.get_$6();
+        DeviceConfigEntity.Bean mTemperature = bean.getItem6();
         if (mTemperature != null) {
             tv6.setText(getString(R.string.bodyTemperatureStandardValueTip) + "(" + mTemperatureUnit + ")" + "\uff1a" + mTemperature.getMin2() + "~" + mTemperature.getMax2());
         }

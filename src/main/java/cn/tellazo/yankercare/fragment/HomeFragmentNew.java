@@ -629,15 +629,13 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
                 time3.setText(timeConvert(homePageData.temperature.create_at));
                 twEmptyView.setVisibility(View.GONE);
                 // User temperature unit 0 means Celsius, and a reading unit of 0 also means
-                // Celsius. A Celsius reading shown under a Fahrenheit preference is converted with
-                // cToF. A Fahrenheit reading under a Celsius preference is also passed through
-                // cToF here.
+                // Celsius. A reading in the other unit is converted to the user's unit.
                 if (DKUserManager.getTemperatureUnit() == 0) {//摄氏
                     twUnit.setText(getString(R.string.centigradeSimple));
                     if (homePageData.temperature.val.unit == 0) {//摄氏
                         tw.setText(homePageData.temperature.val.temperature);
                     } else {
-                        tw.setText(String.valueOf(Utils.cToF(homePageData.temperature.val.temperature)));//华氏
+                        tw.setText(String.valueOf(Utils.fToC(homePageData.temperature.val.temperature)));//华氏
                     }
                 } else {//华氏
                     twUnit.setText(getString(R.string.fahrenheitSimple));

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * Serializable so it can be passed between screens.
  */
 public class AlertBean  implements Serializable {
+    public Long id;     //RemindEntity id
     public String name;
     public String pic;
     public String time;

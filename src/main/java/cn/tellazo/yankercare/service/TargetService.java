@@ -57,8 +57,9 @@ public class TargetService extends Service {
             // Keeps the CPU awake while the notification is posted after the alarm wakes the
             // device.
             WakeLockUtil.getInstance().acquireWakeLock(this);
+            mMsg = intent.getStringExtra("msg");
             mContent = intent.getStringExtra("content");
-            mFlag = intent.getIntExtra("soundOrVibrator", 0);
+            mFlag = intent.getIntExtra("flag", 0);
             mType = intent.getIntExtra("type", 0);
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel notificationChannel = new NotificationChannel
@@ -72,10 +73,6 @@ public class TargetService extends Service {
     }
 
 
-    /**
-     * Besides building the notification, this also launches the target screen directly every time
-     * it is called.
-     */
     private Notification getNotification() {
 
         Intent intent = new Intent();
@@ -84,9 +81,8 @@ public class TargetService extends Service {
         intent.putExtra("content", mContent);
         intent.putExtra("flag", mFlag);
         intent.putExtra("type", mType);
-        // A service context has no task, so this flag is required for startActivity.
+        // The notification starts the screen from outside any task, so this flag is required.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
 
         // AlertService uses the same request code 200. The two pending intents stay separate only
         // because their actions differ.

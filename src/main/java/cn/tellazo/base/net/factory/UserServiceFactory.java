@@ -89,4 +89,124 @@ public class UserServiceFactory {
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
     }
+
+    public static Observable<BaseResult> login(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .login(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> localLogin(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .localLogin(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> sendPhoneCode(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .sendPhoneCode(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> sendEmailCode(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .sendEmailCode(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> bindEmailPhone(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .bindEmailPhone(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> getUserInfo() {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .getUserInfo();
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> editUserInfo(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .editUserInfo(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> getMobilePrefix(Map<String, Object> map) {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .getMobilePrefix(map);
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> getQiniuToken() {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .getQiniuToken();
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
+
+    public static Observable<BaseResult> getBaseSetting() {
+
+        Observable<BaseResult> observable = BaseApi.getRetrofit()
+                .create(UserService.class)
+                .getBaseSetting();
+
+        return observable.onErrorResumeNext(RefreshTokenHelper.refreshTokenFunc(observable))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
+    }
 }

@@ -509,7 +509,7 @@ public class LoginActivity extends YCBaseActivity implements UserLoginContract.V
         // The bind dialog is shown only when neither email nor phone is usable. A value counts as
         // unusable when it is empty or contains "-del". Otherwise the user info is saved and login
         // continues.
-        if ((entity == null || (entity.getEmail().isEmpty() || entity.getEmail().contains("-del"))) && (entity.getPhone().isEmpty() || entity.getPhone().contains("-del"))) {
+        if (entity == null || (TextUtils.isEmpty(entity.getEmail()) || entity.getEmail().contains("-del")) && (TextUtils.isEmpty(entity.getPhone()) || entity.getPhone().contains("-del"))) {
             //创建一个dialog对象
             if (dialogBind != null && dialogBind.isShowing()) {
                 dialogBind.dismiss();
@@ -872,9 +872,9 @@ public class LoginActivity extends YCBaseActivity implements UserLoginContract.V
         // second timer. doOnComplete clears it again.
         if (flowable != null)
             return;
-        // Emits values 1 through 10 at one-second intervals, starting immediately. The label shows
-        // 60 minus the value, so the first tick reads 59s.
-        flowable = Flowable.intervalRange(1, 10, 0, 1, TimeUnit.SECONDS)
+        // Emits values 1 through 60 at one-second intervals, starting immediately. The label counts
+        // from 59s down to 0s, and then the button becomes "resend" again.
+        flowable = Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     tvCode.setText(getResources().getString(R.string.resend) + "(" + (60 - aLong) + "s)");

@@ -276,12 +276,13 @@ public class TargetEditActivity extends YCBaseActivity {
                 try{
                     Calendar calendar = Calendar.getInstance();
                     // Example: "2024:5:3" + ":" + "08:30" splits into five numbers. A past time
-                    // aborts the save. A parse error is only logged and the save goes on.
+                    // aborts the save of a single target. A parse error is only logged and the
+                    // save goes on.
                     String selectTime = mYearTime + ":"+mDayTime;
                     String[] timeItem = selectTime.split(":");
                     calendar.set(Integer.valueOf(timeItem[0]),Integer.valueOf(timeItem[1])-1,Integer.valueOf(timeItem[2]),Integer.valueOf(timeItem[3]),Integer.valueOf(timeItem[4]));
 
-                    if (calendar.getTimeInMillis()<System.currentTimeMillis()){
+                    if (mFrequencyType.equals("1") && calendar.getTimeInMillis()<System.currentTimeMillis()){
                         ToastUtils.show(getString(R.string.Cannot_set_date_before_today));
                         return;
                     }

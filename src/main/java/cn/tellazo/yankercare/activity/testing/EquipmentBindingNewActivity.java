@@ -338,6 +338,10 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
     private void connectDevice() {
         ScanedEquipmentEntity scanedEquipmentEntity = matchedDeviceEntities.get(mPosition);
         if (scanedEquipmentEntity.status == 1 || scanedEquipmentEntity.status == 3) {
+            if (BleManager.getInstance().isConnected(scanedEquipmentEntity.bleDevice)) {
+                onConnectSuccess(scanedEquipmentEntity.bleDevice, mPosition);
+                return;
+            }
             switch (scanedEquipmentEntity.type) {
                 case 1:
                     if (!BloodOxygenConnectionUtil.getInstance().isAdd(mBloodOxygenBleGattCallback)) {
@@ -366,6 +370,7 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
                         TemperatureConnectUtil.getInstance().connectTemperature(scanedEquipmentEntity.bleDevice);
                     }
                     break;
+                case 4:
                 case 5:
                     if (!BloodOxygenEcgConnectionUtil.getInstance().isAdd(mBloodOxygenEcgBleGattCallback)) {
                         BloodOxygenEcgConnectionUtil.getInstance().attach(mBloodOxygenEcgBleGattCallback);
@@ -771,7 +776,7 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
         }
 
         // 发送开启扫描
-        EventBus.getDefault().post(new AutoScanEvent(1));
+        EventBus.getDefault().post(new AutoStatesEvent(1));
         // Cancelling stops further ticks calling initScan on a destroyed activity.
         if(countDownTimer!=null){
             countDownTimer.cancel();

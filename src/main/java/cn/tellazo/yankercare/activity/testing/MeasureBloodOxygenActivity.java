@@ -396,7 +396,7 @@ public class MeasureBloodOxygenActivity extends YCBaseActivity implements MyEqui
                                         piBean.setValue(String.valueOf(mPI));
 
                                         bloodOxygenEntity.setSpo2(spo2Bean);
-                                        bloodOxygenEntity.setPr(prBean);
+                                        bloodOxygenEntity.setPluse(prBean);
                                         bloodOxygenEntity.setPi(piBean);
 
                                         mParams.put("val", GsonUtils.toJsonFilterNullField(bloodOxygenEntity));

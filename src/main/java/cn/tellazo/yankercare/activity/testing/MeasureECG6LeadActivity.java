@@ -848,7 +848,7 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
                             ex.printStackTrace();
                         }
 
-                        String folderPath = getExternalFilesDir(null)+"/ECGData0"+ File.separator+filePath+File.separator;
+                        String folderPath = getExternalFilesDir(null)+"/ecgData0"+ File.separator+filePath+File.separator;
                         File folder = new File(folderPath);
                         if (!folder.exists()) {
                             folder.mkdirs(); // 使用 mkdirs() 创建多级目录
@@ -1043,10 +1043,10 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
                                 ex.printStackTrace();
                             }
 
-                            // Saves lead I's buffer under /ECGData with a toast, and lead II's
-                            // under /ECGData2 without one. Both use the same time-based file name.
-                            getfolderPath("/ECGData",filePath,mEcgEntity);
-                            getfolderPath("/ECGData2",filePath,mEcgEntity);
+                            // Saves lead I's buffer under /ecgData with a toast, and lead II's
+                            // under /ecgData2 without one. Both use the same time-based file name.
+                            getfolderPath("/ecgData",filePath,mEcgEntity);
+                            getfolderPath("/ecgData2",filePath,mEcgEntity);
 
                         }
 
@@ -1080,11 +1080,11 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
     }
 
     /**
-     * Only "/ECGData" and "/ECGData2" are recognised; any other name writes nothing.
+     * Only "/ecgData" and "/ecgData2" are recognised; any other name writes nothing.
      */
     private void getfolderPath(String fileName, String filePath,BloodOxygenECGEntity mEcgEntity) {
 
-        if (fileName.equals("/ECGData")) {
+        if (fileName.equals("/ecgData")) {
             String folderPath = getExternalFilesDir(null) + fileName + File.separator + filePath + File.separator;
             File folder = new File(folderPath);
             if (!folder.exists()) {
@@ -1100,7 +1100,7 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
                 ToastUtils.show(getString(R.string.record_data_failed) + e.getMessage());
             }
 
-        } else if (fileName.equals("/ECGData2")) {
+        } else if (fileName.equals("/ecgData2")) {
 
             String folderPath = getExternalFilesDir(null) + fileName + File.separator + filePath + File.separator;
             File folder = new File(folderPath);

@@ -641,7 +641,7 @@ public class MeasureECG6LeadDetailNewActivity extends AppCompatActivity {
         detail_ecgView6.setVisibility(View.VISIBLE);
         detail_ecgViewSingle.setVisibility(View.GONE);
 
-        ArrayList<List<Integer>> mData = new ArrayList<>();
+        ArrayList<ArrayList<Integer>> mData = new ArrayList<>();
         // A null lead array would throw in IntStream.of. The list conversion tolerates null only
         // at the Integer[] step.
         Integer[] integers = convertWithStream(iVal);
@@ -687,7 +687,7 @@ public class MeasureECG6LeadDetailNewActivity extends AppCompatActivity {
         detail_ecgView4.setVisibility(View.GONE);
         detail_ecgView5.setVisibility(View.GONE);
         detail_ecgView6.setVisibility(View.GONE);
-        ArrayList<List<Integer>> ecgDataArray = new ArrayList<>();
+        ArrayList<ArrayList<Integer>> ecgDataArray = new ArrayList<>();
         Integer[] ecgDataInteger = convertWithStream(ecgDataArray7);
         ArrayList<Integer> intECGDataArray = convertWithStream(ecgDataInteger);
         ecgDataArray.add(intECGDataArray);

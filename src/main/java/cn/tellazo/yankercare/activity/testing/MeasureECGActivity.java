@@ -716,7 +716,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                             e.printStackTrace();
                         }
 
-                        String filePath = getExternalFilesDir(null) + "/ECGData" + File.separator + timeDir + File.separator;
+                        String filePath = getExternalFilesDir(null) + "/ecgData" + File.separator + timeDir + File.separator;
                         File ecgDataDir = new File(filePath);
                         if (!ecgDataDir.exists()) {
                             ecgDataDir.mkdirs();
@@ -870,7 +870,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                             e.printStackTrace();
                         }
 
-                        String filePath = getExternalFilesDir(null) + "/ECGData" + File.separator + timeDir + File.separator;
+                        String filePath = getExternalFilesDir(null) + "/ecgData" + File.separator + timeDir + File.separator;
                         File ecgDataDir = new File(filePath);
                         if (!ecgDataDir.exists()) {
                             ecgDataDir.mkdirs();
@@ -909,7 +909,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
 
                 }
 
-                // Lead 2 writes into ECGData2 but never resets mLastTime; its timing follows lead
+                // Lead 2 writes into ecgData2 but never resets mLastTime; its timing follows lead
                 // 1.
                 if (System.currentTimeMillis() - mLastTime > 30000) {
                     BloodOxygenECGEntity bloodOxygenECGEntity = new BloodOxygenECGEntity();
@@ -928,7 +928,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                         e.printStackTrace();
                     }
 
-                    String filePath = getExternalFilesDir(null) + "/ECGData2" + File.separator + timeDir + File.separator;
+                    String filePath = getExternalFilesDir(null) + "/ecgData2" + File.separator + timeDir + File.separator;
                     File ecgDataDir = new File(filePath);
                     if (!ecgDataDir.exists()) {
                         ecgDataDir.mkdirs();
@@ -982,7 +982,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                         e.printStackTrace();
                     }
 
-                    String filePath = getExternalFilesDir(null) + "/ECGData3" + File.separator + timeDir + File.separator;
+                    String filePath = getExternalFilesDir(null) + "/ecgData3" + File.separator + timeDir + File.separator;
                     File ecgDataDir = new File(filePath);
                     if (!ecgDataDir.exists()) {
                         ecgDataDir.mkdirs();
@@ -1110,7 +1110,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                             e.printStackTrace();
                         }
 
-                        String filePath = getExternalFilesDir(null) + "/ECGData" + File.separator + timeDir + File.separator;
+                        String filePath = getExternalFilesDir(null) + "/ecgData" + File.separator + timeDir + File.separator;
                         File ecgDataDir = new File(filePath);
                         if (!ecgDataDir.exists()) {
                             ecgDataDir.mkdirs();
@@ -1265,7 +1265,7 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                             e.printStackTrace();
                         }
 
-                        String filePath = getExternalFilesDir(null) + "/ECGData" + File.separator + timeDir + File.separator;
+                        String filePath = getExternalFilesDir(null) + "/ecgData" + File.separator + timeDir + File.separator;
                         File ecgDataDir = new File(filePath);
                         if (!ecgDataDir.exists()) {
                             ecgDataDir.mkdirs();

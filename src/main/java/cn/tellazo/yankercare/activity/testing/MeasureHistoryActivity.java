@@ -206,9 +206,9 @@ public class MeasureHistoryActivity extends YCBaseActivity implements HistoryDat
                     // With a month given as two digits, this forms the same yyyyMM key as
                     // onCreate, e.g. "2024" + "03" = "202403".
                     mDateMonth = yearMonthDayBean.year +yearMonthDayBean.month;
-                    // A new month replaces the list. mPage is not reset here, so the request uses
-                    // whatever page was reached before.
+                    // A new month replaces the list, from its first page.
                     mIsRefresh = true;
+                    mPage = 1;
                     loadData();
 
                 },false);

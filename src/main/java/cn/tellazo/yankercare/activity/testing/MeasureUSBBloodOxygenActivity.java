@@ -557,7 +557,7 @@ public class MeasureUSBBloodOxygenActivity extends YCBaseActivity implements MyE
                 BloodOxygenEntity.PiBean pi = new BloodOxygenEntity.PiBean();
                 pi.setValue(String.valueOf(mPI));
                 blood.setSpo2(spo2);
-                blood.setPr(pr);
+                blood.setPluse(pr);
                 blood.setPi(pi);
 
                 mParams.put("val", GsonUtils.toJsonFilterNullField(blood));

@@ -335,10 +335,10 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
                         bundle = new Bundle();
                         ScanAndBindingEquipmentProductGroupEntity.ProductGroupEntity pge =
                                 (ScanAndBindingEquipmentProductGroupEntity.ProductGroupEntity) adapter.getData().get(position);
-                        List<EquipmentEntity> productslList = pge.list;
+                        List<ScanAndBindingEquipmentProductGroupEntity.ProductInfo> productslList = pge.list;
                         // product1 opens the first product of the group and product2 the second.
                         // Both close this screen afterwards.
-                        EquipmentEntity product = productslList.get(0);
+                        ScanAndBindingEquipmentProductGroupEntity.ProductInfo product = productslList.get(0);
                         bundle.putSerializable("selectedEquipment", product);
                         jumpActivity(EquipmentBindingNewActivity.class, bundle, true);
                         activefinish();
@@ -347,8 +347,8 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
                         bundle = new Bundle();
                         ScanAndBindingEquipmentProductGroupEntity.ProductGroupEntity pge2 =
                                 (ScanAndBindingEquipmentProductGroupEntity.ProductGroupEntity) adapter.getData().get(position);
-                        List<EquipmentEntity> productslList2 = pge2.list;
-                        EquipmentEntity product2 = productslList2.get(1);
+                        List<ScanAndBindingEquipmentProductGroupEntity.ProductInfo> productslList2 = pge2.list;
+                        ScanAndBindingEquipmentProductGroupEntity.ProductInfo product2 = productslList2.get(1);
                         bundle.putSerializable("selectedEquipment", product2);
                         jumpActivity(EquipmentBindingNewActivity.class, bundle, true);
                         activefinish();

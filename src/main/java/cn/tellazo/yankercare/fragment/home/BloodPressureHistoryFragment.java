@@ -343,7 +343,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                 } else {
                     if (val.val.sys.unit == 0) {
                         //  mmHg
-                        double kpa = Utils.kpaToMmHg(val.val.sys.value);
+                        double kpa = Utils.mmHgToKpa(val.val.sys.value);
                         if (kpa > maxSys) {
                             maxSys = kpa;
                         }
@@ -393,7 +393,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                 } else {
                     if (val.val.dia.unit == 0) {
                         //  mmHg
-                        double kpa = Utils.kpaToMmHg(val.val.dia.value);
+                        double kpa = Utils.mmHgToKpa(val.val.dia.value);
                         if (kpa > maxDia) {
                             maxDia = kpa;
                         }
@@ -440,11 +440,12 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
         lineChartWave.invalidate();
 
         Log.e("aaa","maxSys = "+maxSys+" | maxDia = "+maxDia);
-        // Maximums are converted before comparing against the level thresholds, but minimums are
-        // not.
+        // The level thresholds are in mmHg, so kPa extremes are converted before comparing.
         if (DKUserManager.getBloodPressureUnit() != 0) {
             maxDia = Utils.kpaToMmHg(String.valueOf(maxDia));
             maxSys = Utils.kpaToMmHg(String.valueOf(maxSys));
+            minDia = Utils.kpaToMmHg(String.valueOf(minDia));
+            minSys = Utils.kpaToMmHg(String.valueOf(minSys));
         }
         Log.e("aaa","new maxSys = "+maxSys+" | new maxDia = "+maxDia);
         // 0 正常 1 偏高 -1 偏低

@@ -32,7 +32,11 @@ public class RemindEntityDao extends AbstractDao<RemindEntity, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"REMIND_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TIME\" TEXT ," + // 1: time
-                "\"FREQUENCY_TYPE\" TEXT );"); // 2: frequencyType
+                "\"FREQUENCY_TYPE\" TEXT ," + // 2: frequencyType
+                "\"TYPE\" INTEGER NOT NULL ," + // 3: type
+                "\"SOUND_OR_VIBRATOR\" INTEGER NOT NULL ," + // 4: soundOrVibrator
+                "\"SOUND\" TEXT ," + // 5: sound
+                "\"SOUND_RES\" INTEGER NOT NULL );"); // 6: soundRes
     }
 
     /**
@@ -60,6 +64,14 @@ public class RemindEntityDao extends AbstractDao<RemindEntity, Long> {
         if (frequencyType != null) {
             stmt.bindString(3, frequencyType);
         }
+        stmt.bindLong(4, entity.getType());
+        stmt.bindLong(5, entity.getSoundOrVibrator());
+
+        String sound = entity.getSound();
+        if (sound != null) {
+            stmt.bindString(6, sound);
+        }
+        stmt.bindLong(7, entity.getSoundRes());
     }
 
     @Override
@@ -79,6 +91,14 @@ public class RemindEntityDao extends AbstractDao<RemindEntity, Long> {
         if (frequencyType != null) {
             stmt.bindString(3, frequencyType);
         }
+        stmt.bindLong(4, entity.getType());
+        stmt.bindLong(5, entity.getSoundOrVibrator());
+
+        String sound = entity.getSound();
+        if (sound != null) {
+            stmt.bindString(6, sound);
+        }
+        stmt.bindLong(7, entity.getSoundRes());
     }
 
     @Override
@@ -91,7 +111,11 @@ public class RemindEntityDao extends AbstractDao<RemindEntity, Long> {
         RemindEntity entity = new RemindEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // time
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // frequencyType
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // frequencyType
+            cursor.getInt(offset + 3), // type
+            cursor.getInt(offset + 4), // soundOrVibrator
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // sound
+            cursor.getInt(offset + 6) // soundRes
         );
         return entity;
     }
@@ -101,6 +125,10 @@ public class RemindEntityDao extends AbstractDao<RemindEntity, Long> {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setFrequencyType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setType(cursor.getInt(offset + 3));
+        entity.setSoundOrVibrator(cursor.getInt(offset + 4));
+        entity.setSound(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setSoundRes(cursor.getInt(offset + 6));
     }
 
     @Override
@@ -136,6 +164,10 @@ public class RemindEntityDao extends AbstractDao<RemindEntity, Long> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Time = new Property(1, String.class, "time", false, "TIME");
         public final static Property FrequencyType = new Property(2, String.class, "frequencyType", false, "FREQUENCY_TYPE");
+        public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
+        public final static Property SoundOrVibrator = new Property(4, int.class, "soundOrVibrator", false, "SOUND_OR_VIBRATOR");
+        public final static Property Sound = new Property(5, String.class, "sound", false, "SOUND");
+        public final static Property SoundRes = new Property(6, int.class, "soundRes", false, "SOUND_RES");
     }
 
 }

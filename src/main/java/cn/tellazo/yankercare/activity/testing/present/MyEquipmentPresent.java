@@ -58,9 +58,9 @@ public class MyEquipmentPresent extends MyEquipmentContract.Present {
                             // first because removing while iterating the list would throw
                             // ConcurrentModificationException.
                             for (EquipmentEntity data : entity.data) {
-                                // Devices whose bluetooth_id is null or malformed are dropped, so
-                                // the view only gets entries it can connect to.
-                                if (!isMac(data.bluetooth_id)) {
+                                // Bluetooth devices whose bluetooth_id is null or malformed are
+                                // dropped, so the view only gets entries it can connect to.
+                                if (data.link_type == 1 && !isMac(data.bluetooth_id)) {
                                     removeData.add(data);
                                 }
                             }

@@ -185,9 +185,8 @@ public class PdfUtil4 {
         // off.
         widthSize =(int) (rowNum * (pixe / 10.0f)) + 1;//1像素，高度向下重绘，造成边界丢失的问题
         rowPoint= (int) Math.floor(widthSize/pointDistance);
-        // This uses integer division before ceil, so a partly filled last row is not counted; with
-        // fewer points than one row this lowers the rows per page to 0.
-        if (beishu>(int)Math.ceil(pointNum/rowPoint)){beishu=(int)Math.ceil(pointNum/rowPoint);};
+        // Rows per page never exceed the rows the data fills, a partly filled last row included.
+        if (beishu>(int)Math.ceil(pointNum/(double)rowPoint)){beishu=(int)Math.ceil(pointNum/(double)rowPoint);};
         pageWaveNum=data.size()*beishu;
         singleWaveHeight=boxWidth*singleWaveBoxNum;
         heightSize=(int)Math.ceil(pageWaveNum*singleWaveHeight);

@@ -1,0 +1,26 @@
+package cn.tellazo.yankercare.activity.diary.entity;
+
+/**
+ * One food category offered for a meal.
+ */
+public class MenuTypeEntity {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

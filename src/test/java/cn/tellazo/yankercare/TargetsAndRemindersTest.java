@@ -1,0 +1,332 @@
+package cn.tellazo.yankercare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import cn.tellazo.base.db.DbController;
+import cn.tellazo.yankercare.activity.MainActivity;
+import cn.tellazo.yankercare.activity.alert.AlertEditActivity;
+import cn.tellazo.yankercare.activity.alert.AlertSettingActivity;
+import cn.tellazo.yankercare.activity.alert.ClockAlarmActivity;
+import cn.tellazo.yankercare.activity.alert.RingToneListActivity;
+import cn.tellazo.yankercare.activity.alert.entity.RemindEntity;
+import cn.tellazo.yankercare.activity.target.TargetActivity;
+import cn.tellazo.yankercare.activity.target.TargetEditActivity;
+import cn.tellazo.yankercare.activity.target.entity.TargetEntity;
+import cn.tellazo.yankercare.activity.target.entity.TargetEntityDao;
+import cn.tellazo.yankercare.receiver.AlertReceiver;
+import cn.tellazo.yankercare.receiver.TargetReceiver;
+import cn.tellazo.yankercare.service.AlertService;
+import cn.tellazo.yankercare.service.TargetService;
+
+/**
+ * Targets and reminders (issue 5), each job started from the launcher's drawer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TargetsAndRemindersTest {
+    private static final long DAY_MILLIS = 24 * 60 * 60 * 1000L;
+
+    private Context app;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    @Test
+    public void listsTargetsAndDeletesWithConfirmation() {
+        TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.emptyView).getVisibility());
+        list.finish();
+
+        TargetEntityDao dao = DbController.getInstance(app).getDaoSession().getTargetEntityDao();
+        dao.insert(new TargetEntity(null, "Walk", future(2), "1", 0));
+        dao.insert(new TargetEntity(null, "Read", future(3), "2", 0));
+        list = open(main, R.id.targetFrame, TargetActivity.class);
+        RecyclerView rows = list.findViewById(R.id.listView);
+        assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
+        assertEquals("Read", text(row(rows, 0), R.id.name));
+        assertEquals("Walk", text(row(rows, 1), R.id.name));
+
+        row(rows, 0).findViewById(R.id.deleteBtn).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        assertEquals(1, dao.loadAll().size());
+        assertEquals("Walk", text(row(rows, 0), R.id.name));
+        assertEquals("1", ((TextView) main.findViewById(R.id.targetNum)).getText().toString());
+    }
+
+    @Test
+    public void createsDailyTargetWithAlarmAndRefusesPastTime() {
+        TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
+        TargetEditActivity edit = open(list, R.id.createBtn, TargetEditActivity.class);
+        ((EditText) edit.findViewById(R.id.input)).setText("Drink water");
+        edit.findViewById(R.id.everydayTargetFrame).performClick();
+        idle();
+        edit.findViewById(R.id.saveBtn).performClick();
+        idle();
+
+        assertTrue(edit.isFinishing());
+        TargetEntity saved = DbController.getInstance(app).getDaoSession().getTargetEntityDao().loadAll().get(0);
+        assertEquals("2", saved.getFrequencyType());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().get(0);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(TargetReceiver.class.getName(), fired.getComponent().getClassName());
+        assertEquals(DAY_MILLIS, fired.getLongExtra("intervalMillis", 0));
+        assertEquals("Drink water", fired.getStringExtra("content"));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        assertEquals("Drink water", text(row(list.findViewById(R.id.listView), 0), R.id.name));
+        assertEquals("1", ((TextView) main.findViewById(R.id.targetNum)).getText().toString());
+
+        saved.setTime(past());
+        saved.setFrequencyType("1");
+        DbController.getInstance(app).getDaoSession().getTargetEntityDao().update(saved);
+        list.finish();
+        list = open(main, R.id.targetFrame, TargetActivity.class);
+        edit = open(row(list.findViewById(R.id.listView), 0), R.id.editBtn, list, TargetEditActivity.class);
+        assertEquals("Drink water", ((EditText) edit.findViewById(R.id.input)).getText().toString());
+        edit.findViewById(R.id.saveBtn).performClick();
+        idle();
+        assertFalse(edit.isFinishing());
+        assertEquals(app.getString(R.string.Cannot_set_date_before_today), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void targetAlarmRingsPostsNotificationAndStopsOnClose() {
+        TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
+        TargetEditActivity edit = open(list, R.id.createBtn, TargetEditActivity.class);
+        ((EditText) edit.findViewById(R.id.input)).setText("Stretch");
+        edit.findViewById(R.id.everydayTargetFrame).performClick();
+        idle();
+        edit.findViewById(R.id.saveBtn).performClick();
+        idle();
+
+        shadowOf(alarmManager()).fireAlarm(alarms().get(0));
+        idle();
+        assertEquals(1, alarms().size());
+        assertTrue(alarms().get(0).triggerAtTime > System.currentTimeMillis() + DAY_MILLIS - 60_000);
+
+        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ClockAlarmActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals("activity.alert.target", screen.getAction());
+        Intent serviceIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TargetService.class.getName(), serviceIntent.getComponent().getClassName());
+
+        Robolectric.buildService(TargetService.class, serviceIntent).create().startCommand(0, 1);
+        Notification notification = shadowOf(notificationManager()).getNotification(1);
+        assertEquals("Stretch", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals("activity.alert.target", tap.getAction());
+        assertEquals(1, tap.getIntExtra("flag", -1));
+        assertEquals(screen.getStringExtra("msg"), tap.getStringExtra("msg"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ClockAlarmActivity alarmScreen = Robolectric.buildActivity(ClockAlarmActivity.class, screen).setup().get();
+        MediaPlayer player = ReflectionHelpers.getField(alarmScreen, "mMediaPlayer");
+        assertTrue(player.isPlaying());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Stretch", text(dialog.getWindow().getDecorView(), R.id.targetText));
+        click(dialog, R.id.okBtn);
+        assertTrue(alarmScreen.isFinishing());
+        assertNull(ReflectionHelpers.getField(alarmScreen, "mMediaPlayer"));
+        assertEquals(TargetService.class.getName(),
+                shadowOf(alarmScreen).getNextStoppedService().getComponent().getClassName());
+        assertNull(shadowOf(notificationManager()).getNotification(1));
+    }
+
+    @Test
+    public void addsEditsFiresAndDeletesReminder() {
+        AlertSettingActivity setting = open(main, R.id.alertFrame, AlertSettingActivity.class);
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.emptyView).getVisibility());
+
+        setting.findViewById(R.id.typeMotion).performClick();
+        setting.findViewById(R.id.time).performClick();
+        Dialog timeDialog = ShadowDialog.getLatestDialog();
+        NumberPicker hours = numberPickers(timeDialog.getWindow().getDecorView()).get(0);
+        ReflectionHelpers.callInstanceMethod(hours, "setValueInternal",
+                ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
+        click(timeDialog, R.id.confirm);
+        assertEquals(app.getString(R.string.alertSettingTimeAfter, 1, 0), text(setting.getWindow().getDecorView(), R.id.tv_alert_time));
+
+        setting.findViewById(R.id.ring).performClick();
+        assertEquals(app.getString(R.string.vibrate), text(setting.getWindow().getDecorView(), R.id.ring));
+        RingToneListActivity tones = open(setting, R.id.ringtone, RingToneListActivity.class);
+        row(tones.findViewById(R.id.listView), 0).findViewById(R.id.name).performClick();
+        assertTrue(tones.isFinishing());
+        assertEquals(app.getString(R.string.defaultRingtone), text(setting.getWindow().getDecorView(), R.id.ringtone));
+
+        setting.findViewById(R.id.submit).performClick();
+        idle();
+        RemindEntity saved = DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().get(0);
+        assertEquals(2, saved.getType());
+        assertEquals(0, saved.getSoundOrVibrator());
+        assertEquals("1", saved.getFrequencyType());
+        RecyclerView rows = setting.findViewById(R.id.listView);
+        assertEquals(View.GONE, setting.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(app.getString(R.string.motion), text(row(rows, 0), R.id.name));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().get(0);
+        assertEquals(AlertReceiver.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 3600_000L) < 120_000);
+        assertEquals("1", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
+
+        AlertEditActivity edit = open(row(rows, 0), R.id.item, setting, AlertEditActivity.class);
+        assertTrue(edit.findViewById(R.id.typeMotion).isSelected());
+        edit.findViewById(R.id.oneTimePerDay).performClick();
+        edit.findViewById(R.id.submit).performClick();
+        idle();
+        assertTrue(edit.isFinishing());
+        assertEquals("2", DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().get(0).getFrequencyType());
+        assertEquals(1, alarms().size());
+
+        shadowOf(alarmManager()).fireAlarm(alarms().get(0));
+        idle();
+        Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("activity.alert.alert", screen.getAction());
+        Intent serviceIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AlertService.class.getName(), serviceIntent.getComponent().getClassName());
+        Robolectric.buildService(AlertService.class, serviceIntent).create().startCommand(0, 1);
+        Notification notification = shadowOf(notificationManager()).getNotification(2);
+        assertEquals(app.getString(R.string.motion), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        ClockAlarmActivity alarmScreen = Robolectric.buildActivity(ClockAlarmActivity.class, screen).setup().get();
+        Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        assertTrue(alarmScreen.isFinishing());
+        assertFalse(shadowOf(vibrator).isVibrating());
+        assertNull(shadowOf(notificationManager()).getNotification(2));
+
+        row(rows, 0).findViewById(R.id.delete).performClick();
+        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        assertTrue(DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().isEmpty());
+        assertTrue(alarms().isEmpty());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.emptyView).getVisibility());
+        assertEquals("0", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
+    }
+
+    private static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
+        return open(from.findViewById(viewId), 0, from, cls);
+    }
+
+    /** Clicks the view (or its child viewId when not 0) and builds the activity it starts from `from`. */
+    private static <T extends Activity> T open(View view, int viewId, Activity from, Class<T> cls) {
+        (viewId == 0 ? view : view.findViewById(viewId)).performClick();
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private static List<NumberPicker> numberPickers(View view) {
+        List<NumberPicker> found = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(numberPickers(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private AlarmManager alarmManager() {
+        return (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+        return shadowOf(alarmManager()).getScheduledAlarms();
+    }
+
+    private static String future(int days) {
+        return time(days);
+    }
+
+    private static String past() {
+        return time(-1);
+    }
+
+    /** A target time days from now, "year:month:day:HH:mm" with the month from 1. */
+    private static String time(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        return c.get(Calendar.YEAR) + ":" + (c.get(Calendar.MONTH) + 1) + ":" + c.get(Calendar.DAY_OF_MONTH)
+                + ":" + String.format("%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

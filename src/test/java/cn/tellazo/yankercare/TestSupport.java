@@ -12,6 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import com.alibaba.fastjson.JSON;
+
+import cn.tellazo.base.net.data.DKUserManager;
+import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
 import stubserver.StubServer;
 
 /** What the tests share: the server stand-in (one per JVM) and waiting on the main looper. */
@@ -35,8 +39,36 @@ public final class TestSupport {
         return get("_stub/code?account=" + URLEncoder.encode(account, "UTF-8"));
     }
 
-    public static String get(String path) throws Exception {
+    /**
+     * Logs in through the stand-in with a phone number and its SMS code, and stores the session as the
+     * login screen does; returns the token.
+     */
+    public static String login(String phone) throws Exception {
+        post("api/login/sms_send", "phone=" + phone + "&phone_prefix=86");
+        String data = JSON.parseObject(post("api/login/index",
+                "type=1&phone=" + phone + "&phone_prefix=86&code=" + lastCode(phone))).getString("data");
+        DKUserManager.saveUserInfo(JSON.parseObject(data, UserInfoEntity.class));
+        YankerCareApplication.setUserLogin();
+        return DKUserManager.getUserToken();
+    }
+
+    /** The session lives in statics that outlast a test: a test that logs in logs out in its @After. */
+    public static void logout() {
+        YankerCareApplication.setUserLogout();
+    }
+
+    public static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return read(c);
+    }
+
+    public static String get(String path) throws Exception {
+        return read((HttpURLConnection) new URL(server() + path).openConnection());
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }

@@ -1,5 +1,6 @@
 // Stand-in for Umeng U-Share (com.umeng.socialize): a share request, written from the app's callers.
-// Without an installed client (see UMShareAPI.setTestProfile) the share ends in onError.
+// Without an installed client (see UMShareAPI.setTestProfile) the share ends in onError; a share that reaches the
+// client is kept for tests (lastShare).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
+
+    private static ShareAction lastShare;
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -39,9 +42,22 @@ public class ShareAction {
         }
         callback.onStart(platform);
         if (UMShareAPI.isClientInstalled()) {
+            lastShare = this;
             callback.onResult(platform);
         } else {
             callback.onError(platform, new Throwable(platform + " client is not installed"));
         }
+    }
+
+    public static ShareAction lastShare() {
+        return lastShare;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public UMWeb getMedia() {
+        return media;
     }
 }

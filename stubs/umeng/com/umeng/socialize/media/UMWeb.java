@@ -23,4 +23,12 @@ public class UMWeb {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -54,6 +54,7 @@ import cn.tellazo.yankercare.eventbusmodel.AutoScanEvent;
 import cn.tellazo.yankercare.eventbusmodel.AutoStatesEvent;
 import cn.tellazo.yankercare.eventbusmodel.DeviceBindSuccessEvent;
 import cn.tellazo.yankercare.eventbusmodel.UpdateDeviceEvent;
+import cn.tellazo.yankercare.eventbusmodel.UpdateMyDeviceListEvent;
 import cn.tellazo.yankercare.fragment.entity.EquipmentEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -620,10 +621,11 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
                 }
                 break;
             case R.id.nextBtn:
-                // Both events are posted before finish so listeners refresh the device list after
+                // The events are posted before finish so listeners refresh the device list after
                 // a bind.
                 EventBus.getDefault().post(new UpdateDeviceEvent());
                 EventBus.getDefault().post(new DeviceBindSuccessEvent());
+                EventBus.getDefault().post(new UpdateMyDeviceListEvent());
                 finish();
                 break;
         }
@@ -741,6 +743,16 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
     }
 
 
+    /**
+     * Lets the devices tab auto-connect again on every way out, before a product screen opened on
+     * the way back pauses it anew.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        EventBus.getDefault().post(new AutoStatesEvent(1));
+    }
+
     @Override
     protected void onDestroy() {
         // Detaching uses the attached flags so only callbacks actually registered with the shared
@@ -776,7 +788,7 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
         }
 
         // 发送开启扫描
-        EventBus.getDefault().post(new AutoStatesEvent(1));
+        EventBus.getDefault().post(new AutoScanEvent(1));
         // Cancelling stops further ticks calling initScan on a destroyed activity.
         if(countDownTimer!=null){
             countDownTimer.cancel();

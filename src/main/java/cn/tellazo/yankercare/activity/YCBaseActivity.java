@@ -55,7 +55,10 @@ public class YCBaseActivity extends NetBaseAppCompatActivity {
     }
 
     public void tokenInvalid() {
-        YankerCareApplication.setUserLogout();
+        // Logging out again would tell the screens, which reload, fail and come back here.
+        if (YankerCareApplication.isUserLogin()) {
+            YankerCareApplication.setUserLogout();
+        }
         LoginActivity.start(this);
     }
 }

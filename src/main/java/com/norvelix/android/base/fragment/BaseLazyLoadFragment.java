@@ -9,11 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.tellazo.base.interfaces.IBaseInterface;
+import cn.tellazo.yankercare.activity.YCBaseActivity;
 
 /**
  * Fragment that builds its view in initView and loads its data in initData, once per view, the
  * first time it is resumed. In a pager only the current page is resumed, so a page loads when it
- * is first shown. Navigation is passed on to the host activity.
+ * is first shown. Navigation and a lost session are passed on to the host activity.
  */
 public abstract class BaseLazyLoadFragment extends BaseFragment {
     protected Context mContext;
@@ -47,6 +48,13 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
     private IBaseInterface host() {
         Activity activity = getActivity();
         return activity instanceof IBaseInterface ? (IBaseInterface) activity : null;
+    }
+
+    @Override
+    public void tokenInvalid() {
+        if (getActivity() instanceof YCBaseActivity) {
+            ((YCBaseActivity) getActivity()).tokenInvalid();
+        }
     }
 
     @Override

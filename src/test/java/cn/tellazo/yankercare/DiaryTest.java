@@ -1,0 +1,423 @@
+package cn.tellazo.yankercare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.tellazo.yankercare.activity.MainActivity;
+import cn.tellazo.yankercare.activity.diary.AddFoodActivity;
+import cn.tellazo.yankercare.activity.diary.DiaryDetailActivity;
+import cn.tellazo.yankercare.activity.diary.DiaryHistoryActivity;
+import cn.tellazo.yankercare.activity.diary.SearchFoodActivity;
+import cn.tellazo.yankercare.activity.login.LoginActivity;
+import cn.tellazo.yankercare.fragment.FoodListFragment;
+
+/**
+ * The diet diary tab (issue 7), started from the launcher's third tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DiaryTest {
+    private static final LocalDate TODAY = LocalDate.now();
+    private static final LocalDate YEAR_AGO = TODAY.minusYears(1);
+
+    private String token;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private View diary;
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        TestSupport.logout();
+    }
+
+    @Test
+    public void showsDayWithMealTotalsAndPicksAnotherDay() throws Exception {
+        token = TestSupport.login("13800000701");
+        seed(1, 1, 150, TODAY);
+        seed(1, 5, 2, TODAY);
+        seed(3, 7, 200, TODAY);
+        seed(2, 2, 100, YEAR_AGO);
+        openTab();
+
+        assertEquals(TODAY.toString(), text(diary, R.id.date));
+        assertEquals("Total calories:318kcal", text(diary, R.id.breakfastHeatQuantity));
+        assertEquals(View.GONE, diary.findViewById(R.id.lunchHeatQuantity).getVisibility());
+        assertEquals("Total calories:130kcal", text(diary, R.id.dinnerHeatQuantity));
+        View rice = row(diary, R.id.breakfastListView, 0);
+        assertEquals("Rice", text(rice, R.id.name));
+        assertEquals("150g", text(rice, R.id.weight));
+        assertEquals("174kcal", text(rice, R.id.heatQuantity));
+        assertEquals("2pc", text(row(diary, R.id.breakfastListView, 1), R.id.weight));
+
+        diary.findViewById(R.id.calendar).performClick();
+        pickYearAgo();
+        TestSupport.idleUntil(() -> diary.findViewById(R.id.lunchHeatQuantity).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(String.format("%dYear%02dMonth%02dDay", YEAR_AGO.getYear(), YEAR_AGO.getMonthValue(), YEAR_AGO.getDayOfMonth()),
+                text(diary, R.id.date));
+        assertEquals("Total calories:246kcal", text(diary, R.id.lunchHeatQuantity));
+        assertEquals("Wholemeal bread", text(row(diary, R.id.lunchListView, 0), R.id.name));
+        assertEquals(View.GONE, diary.findViewById(R.id.breakfastHeatQuantity).getVisibility());
+        assertEquals(0, count(diary, R.id.breakfastListView));
+
+        TestSupport.login("13800000701");
+        TestSupport.idleUntil(() -> diary.findViewById(R.id.breakfastHeatQuantity).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(TODAY.toString(), text(diary, R.id.date));
+    }
+
+    @Test
+    public void addsOneFoodToAMeal() throws Exception {
+        token = TestSupport.login("13800000702");
+        openTab();
+        AddFoodActivity add = open(diary.findViewById(R.id.addBreakfast), main, AddFoodActivity.class);
+        assertEquals("Add breakfast", text(add.findViewById(android.R.id.content), R.id.title));
+        List<String> tabs = tabTitles(add);
+        assertEquals(3, tabs.size());
+        assertEquals("Staples", tabs.get(0));
+        assertEquals("Drinks", tabs.get(2));
+        View staples = foods(add, 1);
+        assertEquals("Rice", text(row(staples, R.id.rv_list, 0), R.id.name));
+        assertEquals("1.16kcal/1g", text(row(staples, R.id.rv_list, 0), R.id.heatQuantity));
+
+        row(staples, R.id.rv_list, 0).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        assertEquals("g", text(quantity.getWindow().getDecorView(), R.id.tv_until));
+        ((EditText) quantity.findViewById(R.id.input)).setText("150");
+        assertEquals("174.00kcal", text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        quantity.findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals("1", text(add.findViewById(android.R.id.content), R.id.num));
+        assertEquals("Total calories:174.00kcal", text(add.findViewById(android.R.id.content), R.id.name));
+        assertEquals("1", text(row(staples, R.id.rv_list, 0), R.id.num));
+
+        add.findViewById(R.id.doneBtn).performClick();
+        TestSupport.idleUntil(add::isFinishing, 10000);
+        TestSupport.idleUntil(() -> count(diary, R.id.breakfastListView) == 1, 10000);
+        assertEquals("150g", text(row(diary, R.id.breakfastListView, 0), R.id.weight));
+        assertEquals("Total calories:174kcal", text(diary, R.id.breakfastHeatQuantity));
+    }
+
+    @Test
+    public void searchesAndAddsSeveralFoodsAtOnce() throws Exception {
+        token = TestSupport.login("13800000703");
+        openTab();
+        AddFoodActivity add = open(diary.findViewById(R.id.addLunch), main, AddFoodActivity.class);
+        tabTitles(add);
+        View fruit = foods(add, 2);
+        search(add, "egg");
+        TestSupport.idleUntil(() -> count(fruit, R.id.rv_list) == 0, 10000);
+        tabTitle(add, 1).performClick();
+        View meat = foods(add, 3);
+        assertEquals(1, count(meat, R.id.rv_list));
+        quantity(row(meat, R.id.rv_list, 0), "2");
+
+        search(add, "");
+        TestSupport.idleUntil(() -> count(meat, R.id.rv_list) == 2, 10000);
+        assertEquals("Chicken breast", text(row(meat, R.id.rv_list, 1), R.id.name));
+        quantity(row(meat, R.id.rv_list, 1), "120");
+        quantity(row(meat, R.id.rv_list, 1), "10");
+        assertEquals("3", text(add.findViewById(android.R.id.content), R.id.num));
+        add.findViewById(R.id.btn).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.addedFoodsListFrame).getVisibility());
+        RecyclerView added = add.findViewById(R.id.addedFoodsListView);
+        row(added, 2).findViewById(R.id.delete).performClick();
+        idle();
+        assertEquals("2", text(add.findViewById(android.R.id.content), R.id.num));
+        assertEquals("Total calories:303.60kcal", text(add.findViewById(android.R.id.content), R.id.name));
+
+        add.findViewById(R.id.doneBtn).performClick();
+        TestSupport.idleUntil(add::isFinishing, 10000);
+        TestSupport.idleUntil(() -> count(diary, R.id.lunchListView) == 2, 10000);
+        assertEquals("Egg", text(row(diary, R.id.lunchListView, 0), R.id.name));
+        assertEquals("120g", text(row(diary, R.id.lunchListView, 1), R.id.weight));
+        assertEquals("Total calories:303.6kcal", text(diary, R.id.lunchHeatQuantity));
+    }
+
+    @Test
+    public void quantityMustBeAWholeNumber() throws Exception {
+        token = TestSupport.login("13800000704");
+        openTab();
+        AddFoodActivity add = open(diary.findViewById(R.id.addDinner), main, AddFoodActivity.class);
+        tabTitles(add);
+        View fruit = foods(add, 2);
+        row(fruit, R.id.rv_list, 0).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        String before = text(quantity.getWindow().getDecorView(), R.id.heatQuantity);
+        ((EditText) quantity.findViewById(R.id.input)).setText("1.5");
+        assertEquals(before, text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        quantity.findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals(View.GONE, add.findViewById(R.id.num).getVisibility());
+        add.findViewById(R.id.doneBtn).performClick();
+        idle();
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void editsAndDeletesAFood() throws Exception {
+        token = TestSupport.login("13800000705");
+        seed(1, 1, 150, TODAY);
+        openTab();
+
+        row(diary, R.id.breakfastListView, 0).findViewById(R.id.edit).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        assertEquals("Rice", text(quantity.getWindow().getDecorView(), R.id.name));
+        ((EditText) quantity.findViewById(R.id.input)).setText("200");
+        assertEquals("232.00kcal", text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        quantity.findViewById(R.id.confirm).performClick();
+        TestSupport.idleUntil(() -> "200g".equals(text(row(diary, R.id.breakfastListView, 0), R.id.weight)), 10000);
+        assertEquals("Total calories:232kcal", text(diary, R.id.breakfastHeatQuantity));
+
+        row(diary, R.id.breakfastListView, 0).findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        TestSupport.idleUntil(() -> count(diary, R.id.breakfastListView) == 0, 10000);
+        assertEquals(View.GONE, diary.findViewById(R.id.breakfastHeatQuantity).getVisibility());
+        assertTrue(TestSupport.get("api/diary/detail?token=" + token).contains("\"a\":[]"));
+    }
+
+    @Test
+    public void historyListsMonthOpensAPastDayAndDeletesIt() throws Exception {
+        token = TestSupport.login("13800000706");
+        seed(1, 1, 100, TODAY);
+        seed(2, 2, 100, YEAR_AGO);
+        openTab();
+        DiaryHistoryActivity history = open(diary.findViewById(R.id.history), main, DiaryHistoryActivity.class);
+        RecyclerView days = history.findViewById(R.id.rv_list);
+        TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 1, 10000);
+        assertEquals(TODAY.toString(), text(row(days, 0), R.id.date));
+        assertNotNull(textView(history.findViewById(R.id.delete), history.getString(R.string.delete)));
+
+        history.findViewById(R.id.calendarPic).performClick();
+        pickYearAgo();
+        TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 1 && text(row(days, 0), R.id.date).equals(YEAR_AGO.toString()), 10000);
+        DiaryDetailActivity detail = open(row(days, 0), history, DiaryDetailActivity.class);
+        View content = detail.findViewById(android.R.id.content);
+        TestSupport.idleUntil(() -> count(content, R.id.lunchListView) == 1, 10000);
+        assertEquals(YEAR_AGO.toString(), text(content, R.id.date));
+        assertEquals("Wholemeal bread", text(row(content, R.id.lunchListView, 0), R.id.name));
+        assertEquals("Total calories:246kcal", text(content, R.id.lunchHeatQuantity));
+        assertEquals(View.GONE, content.findViewById(R.id.breakfastHeatQuantity).getVisibility());
+
+        Dialog picker = ShadowDialog.getLatestDialog();
+        history.findViewById(R.id.delete).performClick();
+        assertSame(picker, ShadowDialog.getLatestDialog());
+        row(days, 0).findViewById(R.id.check).performClick();
+        history.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 0, 10000);
+        assertTrue(TestSupport.get("api/diary/list?token=" + token).contains(TODAY.toString()));
+        assertFalse(TestSupport.get("api/diary/list?token=" + token).contains(YEAR_AGO.toString()));
+    }
+
+    @Test
+    public void loggedOutTabAsksToLogInOnce() throws Exception {
+        TestSupport.logout();
+        openTab();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertNotNull(login);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        long until = System.currentTimeMillis() + 1500;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > until, 5000);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(YankerCareApplication.isUserLogin());
+    }
+
+    private void seed(int meal, int food, int weight, LocalDate day) throws Exception {
+        String answer = TestSupport.get("api/diary/add?token=" + token + "&type=" + meal + "&food_id=" + food
+                + "&weight=" + weight + "&date_day=" + day);
+        assertTrue(answer, answer.contains("\"status\":200"));
+    }
+
+    /** Launches the app and opens the diary tab; logged in, waits until the day has loaded. */
+    private void openTab() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        main = controller.get();
+        main.findViewById(R.id.tab3).performClick();
+        Fragment fragment = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.tellazo.yankercare.fragment.DiaryFragment) fragment = f;
+        }
+        diary = fragment.getView();
+        if (YankerCareApplication.isUserLogin()) {
+            String day = TestSupport.get("api/diary/detail?token=" + token);
+            int meals = (day.contains("\"a\":[]") ? 0 : 1) + (day.contains("\"b\":[]") ? 0 : 1) + (day.contains("\"c\":[]") ? 0 : 1);
+            TestSupport.idleUntil(() -> visibleTotals() == meals, 10000);
+        } else {
+            TestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+        }
+    }
+
+    private int visibleTotals() {
+        int n = 0;
+        for (int id : new int[]{R.id.breakfastHeatQuantity, R.id.lunchHeatQuantity, R.id.dinnerHeatQuantity}) {
+            if (diary.findViewById(id).getVisibility() == View.VISIBLE) n++;
+        }
+        return n;
+    }
+
+    /** Sets the year wheel of the open date picker one year back and submits it. */
+    private static void pickYearAgo() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker year = numberPickers(picker.getWindow().getDecorView()).get(0);
+        ReflectionHelpers.callInstanceMethod(year, "setValueInternal",
+                ClassParameter.from(int.class, year.getValue() - 1), ClassParameter.from(boolean.class, true));
+        textView(picker.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.finish)).performClick();
+        idle();
+    }
+
+    private static List<String> tabTitles(AddFoodActivity add) throws Exception {
+        TestSupport.idleUntil(() -> titleRow(add) != null, 10000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < titleRow(add).getChildCount(); i++) {
+            titles.add(text(titleRow(add).getChildAt(i), R.id.text));
+        }
+        return titles;
+    }
+
+    private static View tabTitle(AddFoodActivity add, int index) {
+        return titleRow(add).getChildAt(index);
+    }
+
+    private static ViewGroup titleRow(AddFoodActivity add) {
+        ViewGroup indicator = add.findViewById(R.id.magicIndicator);
+        return indicator.getChildCount() == 0 ? null : (ViewGroup) ((ViewGroup) indicator.getChildAt(0)).getChildAt(0);
+    }
+
+    /** The food list page of a category once it has loaded. */
+    private static View foods(AddFoodActivity add, int cateId) throws Exception {
+        View[] page = new View[1];
+        TestSupport.idleUntil(() -> {
+            for (Fragment f : add.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FoodListFragment && f.getArguments().getInt("cate_id") == cateId && f.getView() != null
+                        && ((RecyclerView) f.getView().findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        }, 10000);
+        return page[0];
+    }
+
+    /** Through the search screen, as the search box opens it. */
+    private static void search(AddFoodActivity add, String word) {
+        add.findViewById(R.id.input).performClick();
+        Intent intent = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(SearchFoodActivity.class.getName(), intent.getComponent().getClassName());
+        SearchFoodActivity search = Robolectric.buildActivity(SearchFoodActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.input)).setText(word);
+        search.findViewById(R.id.search).performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(add).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        idle();
+        assertEquals(word, ((TextView) add.findViewById(R.id.input)).getText().toString());
+    }
+
+    private static void quantity(View food, String value) {
+        food.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText(value);
+        dialog.findViewById(R.id.confirm).performClick();
+        idle();
+    }
+
+    private static <T extends Activity> T open(View view, Activity from, Class<T> cls) {
+        view.performClick();
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static View row(View root, int listId, int position) {
+        return row((RecyclerView) root.findViewById(listId), position);
+    }
+
+    /** Lays the list out at its full height, so that every row is bound. */
+    private static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<NumberPicker> numberPickers(View view) {
+        List<NumberPicker> found = new ArrayList<>();
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(numberPickers(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -215,6 +215,10 @@ public class MeasureECG6LeadDetailNewActivity extends AppCompatActivity {
         detail_ecgView6.setShowSingle(false);
         titleRightImg.setImageResource(R.mipmap.ic_export_pdf);
         titleRightImg.setOnClickListener(view -> {
+            if (receivedByteArray7 == null && avFVal == null) {
+                ToastUtils.showShort(getString(R.string.file_not_exist));
+                return;
+            }
             //将id_scrollview转为bitmap格式，并传递给PdfUtil用于显示在pdf中
             Bitmap screenCapture = screenCapture(id_scrollview);
             //判断是否取得名字，若没有则传递"-"
@@ -642,8 +646,6 @@ public class MeasureECG6LeadDetailNewActivity extends AppCompatActivity {
         detail_ecgViewSingle.setVisibility(View.GONE);
 
         ArrayList<ArrayList<Integer>> mData = new ArrayList<>();
-        // A null lead array would throw in IntStream.of. The list conversion tolerates null only
-        // at the Integer[] step.
         Integer[] integers = convertWithStream(iVal);
         Integer[] integers2 = convertWithStream(iiVal);
         Integer[] integers3 = convertWithStream(iiiVal);

@@ -1,0 +1,524 @@
+package cn.tellazo.yankercare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.Inflater;
+
+import cn.tellazo.base.net.data.DKUserManager;
+import cn.tellazo.yankercare.activity.MainActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureBloodDetailActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureECG3LeadDetailNewActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureECG6LeadDetailNewActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureECGDetailNewActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureHistoryActivity;
+import cn.tellazo.yankercare.fragment.entity.EquipmentEntity;
+
+/**
+ * Measurement history and reports (issue 11): each job starts at the launcher, goes to a bound device on the
+ * devices tab, its measuring screen's history button and a row of the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowPdfDocument.class)
+public class HistoryReportsTest {
+    private static final String MONTH = LocalDate.now().toString().substring(0, 7);
+
+    private String token;
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        token = TestSupport.login("13800001100");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.logout();
+    }
+
+    @Test
+    public void historyListsRowsOfEachTypeAndPages() throws Exception {
+        bind(2, "11:00:00:00:00:02");
+        for (int i = 0; i < 16; i++) {
+            upload("11:00:00:00:00:02", "{\"sys\":{\"value\":\"" + (100 + i) + "\"},\"dia\":{\"value\":\"70\"},\"pluse\":{\"value\":\"60\"}}");
+        }
+        MeasureHistoryActivity history = history("11:00:00:00:00:02", 15);
+        RecyclerView rows = history.findViewById(R.id.listView);
+        assertEquals(history.getString(R.string.bloodPressureMeasureRecord), text(history.getWindow().getDecorView(), R.id.title));
+        assertEquals("115", text(row(rows, 0), R.id.valueSystolicPressure));
+        assertEquals("mmHg", text(row(rows, 0), R.id.systolicPressureUnit));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoLoadMore());
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 16, 10000);
+        assertEquals("100", text(row(rows, 15), R.id.valueSystolicPressure));
+
+        bind(1, "11:00:00:00:00:01");
+        upload("11:00:00:00:00:01", "{\"spo2\":{\"value\":\"98\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
+        View oximeter = row(history("11:00:00:00:00:01", 1).findViewById(R.id.listView), 0);
+        assertEquals(Arrays.asList("98", "72", "3.1"), texts(oximeter, R.id.value1, R.id.value2, R.id.value3));
+
+        bind(3, "11:00:00:00:00:03");
+        upload("11:00:00:00:00:03", "{\"temperature\":\"36.6\",\"unit\":0}");
+        View thermometer = row(history("11:00:00:00:00:03", 1).findViewById(R.id.listView), 0);
+        assertEquals(Arrays.asList("36.6", RuntimeEnvironment.getApplication().getString(R.string.unitCentigradeSimple)),
+                texts(thermometer, R.id.value, R.id.unit));
+
+        bind(4, "11:00:00:00:00:04");
+        upload("11:00:00:00:00:04", ecgVal(MONTH + "-01 08:00:30", ""));
+        View ecg = row(history("11:00:00:00:00:04", 1).findViewById(R.id.listView), 0);
+        assertEquals(Arrays.asList("72", MONTH + "-01", "08:00:30"), texts(ecg, R.id.value, R.id.date, R.id.time));
+
+        bind(9, "11:00:00:00:00:09");
+        upload("11:00:00:00:00:09", ecgVal(MONTH + "-01 09:00:30", OXIMETER_ECG));
+        View oximeterEcg = row(history("11:00:00:00:00:09", 1).findViewById(R.id.listView), 0);
+        assertEquals(Arrays.asList("97", "66", "1.2", "72", "-", "09:00:30"),
+                texts(oximeterEcg, R.id.value1, R.id.value2, R.id.value3, R.id.value4, R.id.value5, R.id.time));
+    }
+
+    @Test
+    public void bloodPressureReportOfPickedMonth() throws Exception {
+        LocalDate previous = LocalDate.now().minusMonths(1);
+        String month = previous.toString().substring(0, 7);
+        bind(2, "12:00:00:00:00:02");
+        upload("12:00:00:00:00:02", "{\"sys\":{\"value\":\"110\"},\"dia\":{\"value\":\"70\"},\"pluse\":{\"value\":\"60\"}}");
+        int[][] readings = {{3, 120, 80, 70}, {10, 130, 85, 75}, {20, 140, 90, 80}};
+        for (int[] r : readings) {
+            upload("12:00:00:00:00:02", String.format("{\"time\":\"%s-%02d 08:00:00\",\"sys\":{\"value\":\"%d\"},\"dia\":{\"value\":\"%d\"},\"pluse\":{\"value\":\"%d\"}}",
+                    month, r[0], r[1], r[2], r[3]));
+        }
+        MeasureHistoryActivity history = history("12:00:00:00:00:02", 1);
+        RecyclerView rows = history.findViewById(R.id.listView);
+
+        history.findViewById(R.id.dateFrame).performClick();
+        View picker = latestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = views(picker, NumberPicker.class);
+        pick(wheels.get(0), previous.getYear() - (LocalDate.now().getYear() - 100));
+        pick(wheels.get(1), previous.getMonthValue() - 1);
+        clickText(picker, history.getString(R.string.finish));
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 3, 10000);
+        assertEquals(String.format("%02d", previous.getMonthValue()), text(history.getWindow().getDecorView(), R.id.dateMonth));
+        assertEquals("140", text(row(rows, 0), R.id.valueSystolicPressure));
+
+        history.findViewById(R.id.lineCheckReport).performClick();
+        Activity report = started(history, MeasureBloodDetailActivity.class);
+        View v = report.getWindow().getDecorView();
+        assertEquals(Arrays.asList(month, "3", "3", month + "-03 08:00:00", month + "-20 08:00:00"),
+                texts(v, R.id.dateTextView, R.id.totalTimesTextView, R.id.totalDayTextView, R.id.startTimeTextView, R.id.endTimeTextView));
+        assertEquals(Arrays.asList("140", "120", "90", "80", "80", "70"), texts(v, R.id.txtSystolicPreHigh, R.id.txtSystolicPreLow,
+                R.id.txtdiastolicPreHigh, R.id.txtdiastolicPreLow, R.id.txtPulseRateMax, R.id.txtPulseRateMin));
+        assertEquals(Arrays.asList("130/85", "75", "125/83", "73", "140/90", "80"), texts(v, R.id.TxtSysVal, R.id.txtPulseVal,
+                R.id.TxtFifteenSysVal, R.id.txtFifteenPulseVal, R.id.TxtThirtySysVal, R.id.txtThirtyPulseVal));
+    }
+
+    @Test
+    public void ecgReportsSlideAndSeekThroughTheWave() throws Exception {
+        Activity single = ecgReport(4, "13:00:00:00:00:04", MONTH + "-02 10:00:30", "", MeasureECGDetailNewActivity.class);
+        View v = single.getWindow().getDecorView();
+        assertEquals(DKUserManager.getUserInfo().getNickname(), text(v, R.id.nameTextView));
+        assertEquals(Arrays.asList(MONTH + "-02", "10:00:00", "10:00:30", "90", "60", "72"), texts(v, R.id.dateTextView,
+                R.id.startTimeTextView, R.id.endTimeTextView, R.id.maxHrTextView, R.id.minHrTextView, R.id.avgHrTextView));
+        assertTrue(v.findViewById(R.id.avgHrTextView).isShown() && !v.findViewById(R.id.avgSpo2TextView).isShown());
+        seekAndSlide(single);
+
+        Activity oximeter = ecgReport(9, "13:00:00:00:00:09", MONTH + "-02 11:00:30", OXIMETER_ECG, MeasureECGDetailNewActivity.class);
+        v = oximeter.getWindow().getDecorView();
+        assertTrue(v.findViewById(R.id.avgSpo2TextView).isShown());
+        assertEquals(Arrays.asList("97", "94", "11:00:12"), texts(v, R.id.avgSpo2TextView, R.id.minSpo2TextView, R.id.timeOfMinSpo2TextView));
+        seekAndSlide(oximeter);
+
+        seekAndSlide(ecgReport(8, "13:00:00:00:00:08", MONTH + "-02 12:00:30", "", MeasureECG3LeadDetailNewActivity.class));
+        seekAndSlide(ecgReport(5, "13:00:00:00:00:05", MONTH + "-02 13:00:30", "", MeasureECG6LeadDetailNewActivity.class));
+    }
+
+    @Test
+    public void exportsEcgReportsToPdf() throws Exception {
+        int[][] cases = {{5, 6, 1}, {8, 3, 2}, {4, 1, 6}};
+        for (int[] c : cases) {
+            String time = MONTH + "-03 1" + c[1] + ":00:30";
+            Activity report = ecgReport(c[0], "14:00:00:00:00:0" + c[0], time, "", null);
+            File dir = new File(report.getExternalFilesDir(null), "xdd/pdf");
+            report.findViewById(R.id.titleRightImg).performClick();
+            idle();
+            assertEquals(report.getString(R.string.Saved_successfully), ShadowToast.getTextOfLatestToast());
+            File[] files = dir.listFiles();
+            assertEquals(1, files.length);
+            assertTrue(files[0].getName().matches("\\d+_" + DKUserManager.getUserInfo().getNickname() + "\\.pdf"));
+            Files.copy(files[0].toPath(), Paths.get("target", "ecg" + c[1] + "lead.pdf"), StandardCopyOption.REPLACE_EXISTING);
+
+            List<int[]> pages = pdfPages(files[0]);
+            assertTrue(count(pages.get(0), 0xFFFFFFFF) < pages.get(0).length - 10000);
+            float pointPx = report.getResources().getDisplayMetrics().xdpi / 2.54f / 100;
+            int rowPoints = (int) ((pages.get(1)[0] - 40) / pointPx);
+            int wavePages = pages.size() - 1;
+            assertTrue(wavePages * c[2] * rowPoints >= 7500 && (wavePages - 1) * c[2] * rowPoints < 7500);
+            for (int[] page : pages.subList(1, pages.size())) {
+                assertTrue(count(page, c[1] == 1 ? 0xFFFF0000 : 0xFF0000FF) > 0);
+            }
+            files[0].delete();
+        }
+    }
+
+    @Test
+    public void reportsOfRecordsWithoutLocalFiles() throws Exception {
+        for (int device : new int[]{4, 5}) {
+            Activity report = ecgReportWithoutFiles(device, "15:00:00:00:00:0" + device, MONTH + "-04 1" + device + ":00:30", "",
+                    device == 4 ? MeasureECGDetailNewActivity.class : MeasureECG6LeadDetailNewActivity.class);
+            assertEquals(report.getString(R.string.file_not_exist), lastToast());
+            assertFalse(((SeekBar) report.findViewById(R.id.id_seekbar_h)).isEnabled());
+            ShadowToast.reset();
+            report.findViewById(R.id.titleRightImg).performClick();
+            idle();
+            assertEquals(report.getString(R.string.file_not_exist), lastToast());
+            assertFalse(new File(report.getExternalFilesDir(null), "xdd/pdf").exists());
+        }
+    }
+
+    private static final String OXIMETER_ECG = "\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"66\"},\"pi\":{\"value\":\"1.2\"},"
+            + "\"avgSpo2\":{\"value\":\"97\"},\"minSpo2\":{\"value\":\"94\"},\"minSpo2Time\":{\"value\":\"11:00:12\"},";
+
+    /** An ECG reading as the measuring screens upload it at the end of a 30 s record. */
+    private static String ecgVal(String time, String more) {
+        return "{\"time\":\"" + time + "\"," + more + "\"hr\":{\"value\":\"72\"},\"maxHr\":{\"value\":\"90\"},\"maxHrTime\":{\"value\":\"10:00:05\"},"
+                + "\"minHr\":{\"value\":\"60\"},\"minHrTime\":{\"value\":\"10:00:20\"},\"avgHr\":{\"value\":\"72\"}}";
+    }
+
+    /**
+     * Binds a device of the catalogue (4 YK-ER2, 5 YK-ER6, 8 YK-ER3, 9 oximeter with ECG), uploads a reading
+     * recorded at time and writes its record files as that device's measuring screen does, then opens the
+     * report from the history row. expected null takes whatever screen the row opens.
+     */
+    private Activity ecgReport(int device, String bt, String time, String more, Class<? extends Activity> expected) throws Exception {
+        writeRecord(device, time);
+        return ecgReportWithoutFiles(device, bt, time, more, expected);
+    }
+
+    /** Writes a record's files under the measuring screen's folders and names. */
+    private static void writeRecord(int device, String time) throws IOException {
+        File files = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        String name = time.substring(0, 7) + "/" + time + ".txt";
+        if (device == 5) {
+            writeEcg6(new File(files, "ecgData/" + name), 1);
+            writeEcg6(new File(files, "ecgData2/" + name), 2);
+        } else {
+            writeEcg(new File(files, (device == 9 ? "BloodOxygenECGData/" : "ecgData/") + name), 750);
+        }
+        if (device == 8) {
+            // the 3-lead measuring screen keeps only the last packet of V1 and V5
+            writeEcg(new File(files, "ecgData2/" + name), 1);
+            writeEcg(new File(files, "ecgData3/" + name), 1);
+        }
+    }
+
+    /** The report of a reading whose record files are not on this phone, e.g. one measured on another phone. */
+    private Activity ecgReportWithoutFiles(int device, String bt, String time, String more, Class<? extends Activity> expected) throws Exception {
+        bind(device, bt);
+        upload(bt, ecgVal(time, more));
+        MeasureHistoryActivity history = history(bt, 1);
+        row(history.findViewById(R.id.listView), 0).findViewById(R.id.ecgViewButton).performClick();
+        Intent intent = shadowOf(history).getNextStartedActivity();
+        assertNotNull(intent);
+        if (expected != null) {
+            assertEquals(expected.getName(), intent.getComponent().getClassName());
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity report = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        for (SurfaceView surface : views(report.getWindow().getDecorView(), SurfaceView.class)) {
+            shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.TRANSLUCENT, surface.getWidth(), surface.getHeight());
+        }
+        idle();
+        return report;
+    }
+
+    /** Seeks to the middle of the record with the seek bar, then slides the wave forward and back. */
+    private static void seekAndSlide(Activity report) {
+        SeekBar bar = report.findViewById(R.id.id_seekbar_h);
+        assertTrue(bar.isEnabled());
+        assertTrue(bar.getMax() > 6000);
+        drag(bar, bar.getWidth() / 4f, bar.getWidth() / 2f);
+        int middle = bar.getProgress();
+        assertTrue(Math.abs(middle - bar.getMax() / 2) < bar.getMax() / 20);
+        View slide = report.findViewById(R.id.id_slide);
+        drag(slide, slide.getWidth() * 0.8f, slide.getWidth() * 0.3f);
+        int forward = bar.getProgress();
+        assertTrue(forward > middle + 100);
+        drag(slide, slide.getWidth() * 0.3f, slide.getWidth() * 0.6f);
+        assertTrue(bar.getProgress() < forward - 100 && bar.getProgress() > middle);
+    }
+
+    private static void drag(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        idle();
+    }
+
+    /** 1-lead and 3-lead record: lines of 15 bytes packing ten 12-bit samples around 2048, a 1 mV beat a second. */
+    private static void writeEcg(File file, int lines) throws IOException {
+        StringBuilder text = new StringBuilder();
+        for (int l = 0; l < lines; l++) {
+            byte[] b = new byte[15];
+            for (int k = 0; k < 5; k++) {
+                int s0 = 2048 + beat(l * 10 + 2 * k) / 4;
+                int s1 = 2048 + beat(l * 10 + 2 * k + 1) / 4;
+                b[3 * k] = (byte) s0;
+                b[3 * k + 1] = (byte) (((s0 >> 8) & 0x0F) | ((s1 & 0x0F) << 4));
+                b[3 * k + 2] = (byte) (s1 >> 4);
+            }
+            text.append(String.format("10:00:%02d\n", l / 25)).append(Arrays.toString(b)).append('\n');
+        }
+        write(file, text);
+    }
+
+    /** 6-lead record of lead I or II: lines of 30 bytes, ten 24-bit samples in units of 0.024 µV, negated. */
+    private static void writeEcg6(File file, int lead) throws IOException {
+        StringBuilder text = new StringBuilder();
+        for (int l = 0; l < 750; l++) {
+            byte[] b = new byte[30];
+            for (int k = 0; k < 10; k++) {
+                int v = (int) (-beat(l * 10 + k) * lead / 0.024);
+                b[3 * k] = (byte) (v >> 16);
+                b[3 * k + 1] = (byte) (v >> 8);
+                b[3 * k + 2] = (byte) v;
+            }
+            text.append(String.format("10:00:%02d\n", l / 25)).append(Arrays.toString(b)).append('\n');
+        }
+        write(file, text);
+    }
+
+    /** µV of a sample at 250 Hz: a 1 mV triangle at the start of every second. */
+    private static int beat(int n) {
+        int p = n % 250;
+        return p < 10 ? 1000 - Math.abs(p - 5) * 200 : 0;
+    }
+
+    private static void write(File file, CharSequence text) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileWriter w = new FileWriter(file)) {
+            w.append(text);
+        }
+    }
+
+    /**
+     * The pages of a PDF file as their one image each, with the width and height in the first two ints and the
+     * pixels after: checks the header, the page tree's count and that the xref points at the objects.
+     */
+    private static List<int[]> pdfPages(File pdf) throws Exception {
+        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF-1."));
+        assertTrue(text.trim().endsWith("%%EOF"));
+        int xref = Integer.parseInt(text.replaceAll("(?s).*startxref\\s+(\\d+)\\s+%%EOF\\s*$", "$1"));
+        assertTrue(text.startsWith("xref", xref));
+        Matcher entry = Pattern.compile("(\\d{10}) 00000 n").matcher(text.substring(xref));
+        for (int obj = 1; entry.find(); obj++) {
+            assertTrue(text.startsWith(obj + " 0 obj", Integer.parseInt(entry.group(1))));
+        }
+        Matcher count = Pattern.compile("/Type /Pages /Kids \\[[^]]*] /Count (\\d+)").matcher(text);
+        assertTrue(count.find());
+        List<int[]> pages = new ArrayList<>();
+        Matcher image = Pattern.compile("/Width (\\d+) /Height (\\d+) .*?/Length (\\d+) >>\nstream\n").matcher(text);
+        while (image.find()) {
+            int w = Integer.parseInt(image.group(1));
+            int h = Integer.parseInt(image.group(2));
+            Inflater inflater = new Inflater();
+            inflater.setInput(bytes, image.end(), Integer.parseInt(image.group(3)));
+            ByteArrayOutputStream rgb = new ByteArrayOutputStream();
+            byte[] buffer = new byte[65536];
+            while (!inflater.finished()) {
+                rgb.write(buffer, 0, inflater.inflate(buffer));
+            }
+            byte[] px = rgb.toByteArray();
+            assertEquals(w * h * 3, px.length);
+            int[] page = new int[w * h + 2];
+            page[0] = w;
+            page[1] = h;
+            for (int i = 0; i < w * h; i++) {
+                page[i + 2] = 0xFF000000 | (px[3 * i] & 0xFF) << 16 | (px[3 * i + 1] & 0xFF) << 8 | (px[3 * i + 2] & 0xFF);
+            }
+            pages.add(page);
+        }
+        assertEquals(Integer.parseInt(count.group(1)), pages.size());
+        return pages;
+    }
+
+    private static int count(int[] page, int color) {
+        int n = 0;
+        for (int i = 2; i < page.length; i++) {
+            if (page[i] == color) n++;
+        }
+        return n;
+    }
+
+    private void bind(int device, String bt) throws Exception {
+        assertTrue(TestSupport.post("api/device/bing", "token=" + token + "&device_id=" + device + "&device_name=D" + device
+                + "&bluetooth_id=" + bt).contains("\"status\":200"));
+    }
+
+    private void upload(String bt, String val) throws Exception {
+        assertTrue(TestSupport.post("api/device_data/sava", "token=" + token + "&bluetooth_id=" + bt + "&val="
+                + URLEncoder.encode(val, "UTF-8")).contains("\"status\":200"));
+    }
+
+    /**
+     * From the launcher: the devices tab, the bound device's row, its measuring screen's history button; waits for
+     * the history's first rows.
+     */
+    private static MeasureHistoryActivity history(String bt, int rows) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        main.findViewById(R.id.tab2).performClick();
+        RecyclerView devices = main.findViewById(R.id.rv_list);
+        TestSupport.idleUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0, 10000);
+        List<?> data = ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData();
+        int position = 0;
+        while (!bt.equals(((EquipmentEntity) data.get(position)).bluetooth_id)) position++;
+        row(devices, position).performClick();
+        Intent measuring = shadowOf(main).getNextStartedActivity();
+        assertNotNull(measuring);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(measuring.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(cls, measuring).setup().get();
+        screen.findViewById(R.id.titleRightImg).performClick();
+        MeasureHistoryActivity history = (MeasureHistoryActivity) started(screen, MeasureHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.listView);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= rows, 10000);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return history;
+    }
+
+    private static Activity started(Activity from, Class<? extends Activity> cls) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> texts(View root, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) out.add(text(root, id));
+        return out;
+    }
+
+    private static <T extends View> List<T> views(View view, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        if (cls.isInstance(view)) found.add(cls.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), cls));
+        }
+        return found;
+    }
+
+    private static void pick(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+    }
+
+    private static void clickText(View root, String label) {
+        for (TextView t : views(root, TextView.class)) {
+            if (label.equals(t.getText().toString())) {
+                t.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    /** The latest toast's text, also of the toasts that show their text in a view of their own. */
+    private static String lastToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        List<TextView> texts = views(toast.getView(), TextView.class);
+        return texts.isEmpty() ? null : texts.get(0).getText().toString();
+    }
+
+    private static Dialog latestDialog() {
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

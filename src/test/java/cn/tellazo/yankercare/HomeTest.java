@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
 import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -286,6 +289,15 @@ public class HomeTest {
         assertTrue(shared.getMedia().getTitle().endsWith(today));
         String page = TestSupport.get(shared.getMedia().getUrl().substring(TestSupport.server().length()));
         assertTrue(page, page.contains("Good day") && page.contains("97"));
+
+        click(row.findViewById(R.id.sharePic));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.savePicFrame));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("97", text(card.getWindow().getDecorView(), R.id.tv_spo2));
+        click(card.findViewById(R.id.tv_btn_commit));
+        File gallery = new File(Environment.getExternalStorageDirectory(), "tellazo");
+        TestSupport.idleUntil(() -> app.getString(R.string.Saved_successfully).equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(1, gallery.listFiles().length);
 
         click(health.findViewById(R.id.calendarPic));
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -172,6 +172,10 @@ public class HistoryDataFragment extends BaseLazyLoadFragment implements HealthS
     private void callBackRun(String platform) {
         // Uses the position saved at tap time; if the list was refreshed in between, this may
         // point to a different record.
+        if ("savePic".equals(platform)) {
+            AlertDialogUtils.showShareImageDialog(getActivity(), mHealthSelectHistoryAdapter.getItem(mPosition), this::saveImage);
+            return;
+        }
         HistoryDeviceDataEntity.ShareInfoBean share_info = mHealthSelectHistoryAdapter.getItem(mPosition).getShare_info();
         // Records without share info are silently skipped.
         if (share_info == null) {

@@ -3,13 +3,11 @@ package cn.tellazo.yankercare.activity.testing;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
 
 import cn.tellazo.base.mvp.BasePresent;
 import cn.tellazo.base.net.image.ImageManager;
-import cn.tellazo.base.utils.SPUtils;
 import cn.tellazo.base.utils.ToastUtils;
 import cn.tellazo.yankercare.R;
 import cn.tellazo.yankercare.Utils.usb.BloodOxygenUSBConnectionUtil;
@@ -25,10 +23,6 @@ import cn.tellazo.yankercare.activity.testing.entity.ScanAndBindingEquipmentProd
 import cn.tellazo.yankercare.activity.testing.present.BindPresent;
 import cn.tellazo.yankercare.databinding.ActivityScanResultBinding;
 import cn.tellazo.yankercare.eventbusmodel.UpdateMyDeviceListEvent;
-import cn.tellazo.yankercare.fragment.entity.EquipmentEntity;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
@@ -51,8 +45,8 @@ public class EquipmentBindingUSBActivity extends YCBaseActivity implements BindC
         public void onConnectSuccess(UsbDevice usbDevice, UsbManager usbManager) {
             binding.loadingPic.setVisibility(View.GONE);
             mBluetoothId = usbDevice.getVendorId() + "_" + usbDevice.getProductId();
-            if (isBound()) {
-                showBound();
+            if (ScanResultActivity.isBound(mBluetoothId)) {
+                ScanResultActivity.showBound(binding);
             } else {
                 binding.bindBtn.setVisibility(View.VISIBLE);
             }
@@ -114,27 +108,6 @@ public class EquipmentBindingUSBActivity extends YCBaseActivity implements BindC
         mPresent.bindDevice(params);
     }
 
-    private boolean isBound() {
-        String json = SPUtils.getInstance().getString("myDevices");
-        if (TextUtils.isEmpty(json)) {
-            return false;
-        }
-        List<EquipmentEntity> devices = new Gson().fromJson(json, new TypeToken<List<EquipmentEntity>>() {
-        }.getType());
-        for (EquipmentEntity device : devices) {
-            if (mBluetoothId.equals(device.bluetooth_id)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private void showBound() {
-        binding.bindBtn.setVisibility(View.GONE);
-        binding.bindedPic.setVisibility(View.VISIBLE);
-        binding.next.setVisibility(View.VISIBLE);
-    }
-
     @Override
     protected void onDestroy() {
         BloodOxygenUSBConnectionUtil.getInstance().detach(mUsbConnectListener);
@@ -148,7 +121,7 @@ public class EquipmentBindingUSBActivity extends YCBaseActivity implements BindC
 
     @Override
     public void onBindDeviceSuccess(String result) {
-        showBound();
+        ScanResultActivity.showBound(binding);
         EventBus.getDefault().post(new UpdateMyDeviceListEvent());
     }
 

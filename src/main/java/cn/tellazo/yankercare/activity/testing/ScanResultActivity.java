@@ -75,7 +75,10 @@ public class ScanResultActivity extends YCBaseActivity implements BindContract.V
         mPresent.bindDevice(params);
     }
 
-    private boolean isBound() {
+    /**
+     * Whether the user's devices cached as "myDevices" hold this id, ignoring case.
+     */
+    static boolean isBound(String bluetoothId) {
         String json = SPUtils.getInstance().getString("myDevices");
         if (TextUtils.isEmpty(json)) {
             return false;
@@ -83,14 +86,14 @@ public class ScanResultActivity extends YCBaseActivity implements BindContract.V
         List<EquipmentEntity> devices = new Gson().fromJson(json, new TypeToken<List<EquipmentEntity>>() {
         }.getType());
         for (EquipmentEntity device : devices) {
-            if (mBluetoothId.equalsIgnoreCase(device.bluetooth_id)) {
+            if (bluetoothId.equalsIgnoreCase(device.bluetooth_id)) {
                 return true;
             }
         }
         return false;
     }
 
-    private void showBound() {
+    static void showBound(ActivityScanResultBinding binding) {
         binding.bindBtn.setVisibility(View.GONE);
         binding.bindedPic.setVisibility(View.VISIBLE);
         binding.next.setVisibility(View.VISIBLE);
@@ -116,8 +119,8 @@ public class ScanResultActivity extends YCBaseActivity implements BindContract.V
         }
         binding.name.setText(mDevice.name);
         ImageManager.get().load(this, mDevice.img, binding.pic);
-        if (isBound()) {
-            showBound();
+        if (isBound(mBluetoothId)) {
+            showBound(binding);
         } else {
             binding.bindBtn.setVisibility(View.VISIBLE);
         }
@@ -125,7 +128,7 @@ public class ScanResultActivity extends YCBaseActivity implements BindContract.V
 
     @Override
     public void onBindDeviceSuccess(String result) {
-        showBound();
+        showBound(binding);
         EventBus.getDefault().post(new UpdateMyDeviceListEvent());
     }
 

@@ -1240,11 +1240,13 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
                                         // Any other value shows "-".
                                         spo21.setText((mSpo2 != 0 && mSpo2 < 127) ? String.valueOf(mSpo2) : "-");
                                         spo22.setText((mSpo2 != 0 && mSpo2 < 127) ? String.valueOf(mSpo2) : "-");
-                                        // Every SpO2 sample and its timestamp are appended in
-                                        // matching order. spo2DataProcess relies on equal
+                                        // Every shown SpO2 sample and its timestamp are appended
+                                        // in matching order. spo2DataProcess relies on equal
                                         // positions to find the time of the minimum.
-                                        spo2DataBuild.append(mSpo2+",");
-                                        spo2TimeDataBuild.append(System.currentTimeMillis()+",");
+                                        if (mSpo2 != 0 && mSpo2 < 127) {
+                                            spo2DataBuild.append(mSpo2+",");
+                                            spo2TimeDataBuild.append(System.currentTimeMillis()+",");
+                                        }
                                         mPr = (int) Long.parseLong(results[2], 16);
                                         mPI = (int) Long.parseLong(results[3], 16);
 
@@ -1620,7 +1622,7 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
         String[] hrsStr = hrDataBuild.toString().split(",");
         long hrs[] = new long[hrsStr.length];
         for (int i = 0; i < hrsStr.length; i++) {
-            hrs[i] = Long.parseLong(hrsStr[i].trim());
+            hrs[i] = hrsStr[i].trim().isEmpty() ? 0 : Long.parseLong(hrsStr[i].trim());
         }
         // The average uses integer division. For example, 70, 71 and 71 average to 70.
         mAvgHr = Arrays.stream(hrs).sum() / hrs.length;
@@ -1635,7 +1637,7 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
         String[] hrsTimeStr = hrTimeDataBuild.toString().split(",");
         long hrsTime[] = new long[hrsTimeStr.length];
         for (int i = 0; i < hrsTimeStr.length; i++) {
-            hrsTime[i] = Long.parseLong(hrsTimeStr[i].trim());
+            hrsTime[i] = hrsTimeStr[i].trim().isEmpty() ? 0 : Long.parseLong(hrsTimeStr[i].trim());
         }
         mMaxHrTime = hrsTime[maxHrIndex];
         mMaxHrTimeStr = format.format(new Date(mMaxHrTime));

@@ -446,7 +446,7 @@ public class RealTimeEcgViewWaveSlide extends SurfaceView implements SurfaceHold
         }
         startPointIndex = numOfPoints;
 
-        int[] dataList = new int[pagePointNum];
+        int[] dataList = new int[Math.min(pagePointNum, this.dataList.length)];
         System.arraycopy(this.dataList, numOfPoints, dataList, 0, dataList.length);
 
         setDrawEcgData(dataList);

@@ -1,0 +1,819 @@
+package cn.tellazo.yankercare;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.media.MediaPlayer;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.clj.fastble.BleManager;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import cn.tellazo.base.db.DbController;
+import cn.tellazo.base.net.data.DKUserManager;
+import cn.tellazo.yankercare.Utils.usb.USBHelper;
+import cn.tellazo.yankercare.activity.MainActivity;
+import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
+import cn.tellazo.yankercare.activity.testing.MeasureBloodOxygenNewActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureBloodPressureActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureBodyTemperatureActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureECG3LeadDetailNewActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureECG6LeadActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureECGActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureHistoryActivity;
+import cn.tellazo.yankercare.activity.testing.MeasureUSBBloodOxygenActivity;
+import cn.tellazo.yankercare.activity.testing.entity.BloodOxygenData;
+import cn.tellazo.yankercare.activity.view.ecgview.MyRealTimeEcgView;
+import cn.tellazo.yankercare.fragment.EquipmentFragment;
+
+/**
+ * The measuring screens (issue 10), each opened from the devices tab's check button (or its item) with a
+ * simulated Bluetooth or USB device. The screens' own 15/30 s windows read System.currentTimeMillis, which
+ * Robolectric's clock drives once their package is instrumented; that clock starts at the real time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "cn.tellazo.yankercare.activity.testing")
+public class MeasureTest {
+    private static final String OXI_SERVICE = "cdeacd80-5235-4c07-8846-93a37ee6b86d";
+    private static final String OXI_NOTIFY = "cdeacd81-5235-4c07-8846-93a37ee6b86d";
+    private static final String TIME_SERVICE = "49535343-fe7d-4ae5-8fa9-9fafd205e455";
+    private static final String TIME_WRITE = "49535343-8841-43f4-a8d4-ecbe34729bb3";
+    private static final String UART_SERVICE = "6e400001-b5a3-f393-e0a9-e50e24dcca9e";
+    private static final String UART_WRITE = "6e400002-b5a3-f393-e0a9-e50e24dcca9e";
+    private static final String UART_NOTIFY = "6e400003-b5a3-f393-e0a9-e50e24dcca9e";
+    /** Ten samples on the 12-bit baseline, 2048. */
+    private static final int[] FLAT_ECG = packed(2048, 2048);
+
+    private Application app;
+    private String token;
+    private MainActivity main;
+    private BluetoothGatt gatt;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().disconnectAllDevice();
+        idle();
+        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        TestSupport.logout();
+    }
+
+    @Test
+    public void spo2SetsClockShowsReadingsWaveBatteryAndBeatsWhenSoundIsOn() throws Exception {
+        MeasureBloodOxygenNewActivity screen = check(connectedDevice("13800001001", "1", "C4:7C:8D:6A:10:01",
+                service(OXI_SERVICE, OXI_NOTIFY), service(TIME_SERVICE, TIME_WRITE)), MeasureBloodOxygenNewActivity.class);
+        Calendar now = Calendar.getInstance();
+        byte[] time = shadowOf(gatt).getLatestWrittenBytes();
+        assertEquals(15, time.length);
+        assertArrayEquals(new byte[]{(byte) 0x8F, (byte) (now.get(Calendar.YEAR) - 2000), (byte) (now.get(Calendar.MONTH) + 1),
+                (byte) now.get(Calendar.DATE)}, Arrays.copyOf(time, 4));
+        assertArrayEquals(new byte[8], Arrays.copyOfRange(time, 7, 15));
+
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x62, 0x48, 0x1e, 0x00, 0x32, 0x10);
+        assertEquals("98", text(screen, R.id.spo21));
+        assertEquals("72", text(screen, R.id.pr1));
+        assertEquals("3.0", text(screen, R.id.pi1));
+        assertEquals("50", text(screen, R.id.hrv1));
+        assertEquals("16", text(screen, R.id.rr2));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x00, 0xff, 0x00, 0x00, 0x00, 0x33);
+        assertEquals("-", text(screen, R.id.spo21));
+        assertEquals("-", text(screen, R.id.pr1));
+        assertEquals("-", text(screen, R.id.hrv1));
+        assertEquals("-", text(screen, R.id.rr2));
+
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x83, 0x5a);
+        assertEquals("90%", text(screen, R.id.battery));
+
+        ILineDataSet pleth = ((LineChart) screen.findViewById(R.id.lineChartSpo2)).getData().getDataSetByIndex(0);
+        int before = pleth.getEntryCount();
+        MediaPlayer beat = ReflectionHelpers.getField(screen, "mMediaPlayer");
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x80, 0x40, 0x48, 0x50, 0x58, 0x60, 0x58, 0x50, 0x48, 0x40, 0x38, 0x01);
+        assertEquals(before + 10, pleth.getEntryCount());
+        assertEquals(0x38, (int) pleth.getEntryForIndex(pleth.getEntryCount() - 1).getY());
+        assertFalse(beat.isPlaying());
+        screen.findViewById(R.id.soundSwitchButton).performClick();
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x80, 0x40, 0x48, 0x50, 0x00, 0x60, 0x58, 0x50, 0x48, 0x40, 0x38, 0x01);
+        assertEquals("a zero sample ends the frame", before + 13, pleth.getEntryCount());
+        assertTrue(beat.isPlaying());
+    }
+
+    @Test
+    public void spo2StoresRecordsUploadsEvery30sWithTableAndFileAndKeepsItsName() throws Exception {
+        String mac = "C4:7C:8D:6A:10:02";
+        MeasureBloodOxygenNewActivity screen = check(connectedDevice("13800001002", "1", mac,
+                service(OXI_SERVICE, OXI_NOTIFY), service(TIME_SERVICE, TIME_WRITE)), MeasureBloodOxygenNewActivity.class);
+
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x82, 0x0c, 0x1f, 0x17, 0x3b, 0x61, 0x47, 0x1d);
+        BloodOxygenData stored = DbController.getInstance(app).getDaoSession().getBloodOxygenDataDao().loadAll().get(0);
+        assertEquals(11, stored.getMonth());
+        assertEquals(31, stored.getDay());
+        assertEquals(23, stored.getHour());
+        assertEquals(59, stored.getMinute());
+        assertEquals(97, stored.getSpo2());
+        assertEquals(71, stored.getPr());
+        assertEquals(29, stored.getPI());
+
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x60, 0x4a, 0x1e, 0x00, 0x32, 0x10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x62, 0x48, 0x1e, 0x00, 0x32, 0x10);
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x00, 0xff, 0x00, 0x00, 0x00, 0x33);
+        assertEquals(0, records(mac).size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x63, 0x46, 0x1e, 0x00, 0x32, 0x10);
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("99", value(val, "spo2"));
+        assertEquals("70", value(val, "pluse"));
+        assertEquals("30", value(val, "pi"));
+        assertEquals("50", value(val, "hrv"));
+        assertEquals("16", value(val, "rr"));
+        assertEquals("a finger-off reading stays out of the window", "97", value(val, "avgSpo2"));
+        assertEquals("96", value(val, "minSpo2"));
+
+        View row = item(screen.findViewById(R.id.rv_list), 0);
+        assertEquals(val.getString("time"), text(row, R.id.time));
+        assertEquals("99%", text(row, R.id.spo2));
+        assertEquals("70", text(row, R.id.pr));
+        assertEquals("3.0%", text(row, R.id.pi));
+        assertEquals("50", text(row, R.id.hrv));
+        String month = val.getString("time").substring(0, 7);
+        assertTrue(new File(app.getExternalFilesDir(null), "BloodOxygenECGData/" + month + "/" + val.getString("time") + ".txt").exists());
+        for (int window = 1; window <= 5; window++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 90 + window, 0x46, 0x1e, 0x00, 0x32, 0x10);
+        }
+        RecyclerView table = screen.findViewById(R.id.rv_list);
+        assertEquals(5, table.getAdapter().getItemCount());
+        assertEquals("the oldest row gives way", "91%", text(item(table, 0), R.id.spo2));
+
+        screen.findViewById(R.id.checkIcon).performClick();
+        ((TextView) screen.findViewById(R.id.deviceNameEditText)).setText("Bedside oximeter");
+        screen.findViewById(R.id.checkIcon).performClick();
+        MeasureBloodOxygenNewActivity again = check(MeasureBloodOxygenNewActivity.class);
+        assertEquals("Bedside oximeter", text(again, R.id.deviceNameEditText));
+
+        again.findViewById(R.id.titleRightImg).performClick();
+        Intent history = shadowOf(again).getNextStartedActivity();
+        assertEquals(MeasureHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals("bloodOxygen", history.getStringExtra("type"));
+        assertEquals(mac, history.getStringExtra("bluetooth_id"));
+        assertFalse(history.getBooleanExtra("notConnected", true));
+    }
+
+    @Test
+    public void ecgOximeterDrawsEcgWithHeartRateGainStatsFileAndLeadOff() throws Exception {
+        String mac = "C4:7C:8D:6A:10:03";
+        MeasureBloodOxygenNewActivity screen = check(connectedDevice("13800001003", "8", mac,
+                service(UART_SERVICE, UART_NOTIFY)), MeasureBloodOxygenNewActivity.class);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.sixCellFrame).getVisibility());
+        LineChart chart = screen.findViewById(R.id.lineChartEcg);
+        ILineDataSet ecg = chart.getData().getDataSetByIndex(0);
+
+        frame(UART_SERVICE, UART_NOTIFY, ecgOximeterPacket(5, 72));
+        assertEquals("the first packet only seeds", 2, ecg.getEntryCount());
+        frame(UART_SERVICE, UART_NOTIFY, ecgOximeterPacket(6, 72));
+        assertEquals(12, ecg.getEntryCount());
+        assertEquals(4020 - 2048, (int) ecg.getEntryForIndex(11).getY());
+        assertEquals("72", text(screen, R.id.hr2));
+        frame(UART_SERVICE, UART_NOTIFY, ecgOximeterPacket(6, 75));
+        assertEquals("a repeated index is dropped", 12, ecg.getEntryCount());
+        frame(UART_SERVICE, UART_NOTIFY, ecgOximeterPacket(7, 8));
+        assertEquals("a rate of 10 or less is kept out", "72", text(screen, R.id.hr2));
+
+        TextView gain = screen.findViewById(R.id.divButton);
+        gain.performClick();
+        assertEquals("10mm/mv", gain.getText().toString());
+        assertEquals(1554f, chart.getAxisLeft().getAxisMinimum(), 0);
+        assertEquals(2389f, chart.getAxisLeft().getAxisMinimum() + chart.getAxisLeft().getAxisRange(), 0);
+        gain.performClick();
+        assertEquals("20mm/mv", gain.getText().toString());
+        assertEquals(1763f, chart.getAxisLeft().getAxisMinimum(), 0);
+        gain.performClick();
+        assertEquals("5mm/mv", gain.getText().toString());
+        assertEquals(1137f, chart.getAxisLeft().getAxisMinimum(), 0);
+        assertEquals(2807f, chart.getAxisLeft().getAxisMinimum() + chart.getAxisLeft().getAxisRange(), 0);
+
+        frame(UART_SERVICE, UART_NOTIFY, 0x81, 0x62, 0x48, 0x1e, 0x00, 0x32, 0x10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        frame(UART_SERVICE, UART_NOTIFY, ecgOximeterPacket(8, 74));
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("98", value(val, "spo2"));
+        assertEquals("74", value(val, "hr"));
+        assertEquals("74", value(val, "maxHr"));
+        assertEquals("72", value(val, "minHr"));
+        assertEquals("73", value(val, "avgHr"));
+        List<String> lines = Files.readAllLines(ecgFile("BloodOxygenECGData", val).toPath());
+        assertEquals("three packets drawn", 6, lines.size());
+        assertEquals("[0, 8, -128, 0, 8, -128, 0, 8, -128, 0, 8, -128, 0, 8, -128]", lines.get(5));
+
+        frame(UART_SERVICE, UART_NOTIFY, 0x5a, 0x82, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        assertEquals(1, ecg.getEntryCount());
+        assertEquals("-", text(screen, R.id.hr2));
+
+        frame(UART_SERVICE, UART_NOTIFY, 0x81, 0x61, 0x48, 0x1e, 0x00, 0x32, 0x10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        frame(UART_SERVICE, UART_NOTIFY, 0x81, 0x61, 0x48, 0x1e, 0x00, 0x32, 0x10);
+        TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
+        JSONObject noEcg = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("a window without ECG still uploads SpO2", "97", value(noEcg, "spo2"));
+        assertEquals("0", value(noEcg, "maxHr"));
+    }
+
+    @Test
+    public void bloodPressureShowsCuffThenResultCategoryAndUploadsInMmHgOrKpa() throws Exception {
+        String mac = "C4:7C:8D:6A:10:04";
+        MeasureBloodPressureActivity screen = check(connectedDevice("13800001004", "2", mac, service(OXI_SERVICE, OXI_NOTIFY)),
+                MeasureBloodPressureActivity.class);
+        drawOnce(screen);
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x80, 0x00, 0x96, 0x00);
+        assertEquals("150", text(screen, R.id.tv_press));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x80, 0x02, 0xbc, 0x00);
+        assertEquals("over 600 mmHg on an adult cuff", "0", text(screen, R.id.tv_press));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x78, 0x50, 0x48);
+        assertEquals("120", text(screen, R.id.tv_sys));
+        assertEquals("80", text(screen, R.id.tv_dia));
+        assertEquals("72", text(screen, R.id.tv_pulse_rate));
+        assertEquals(2, focus(screen));
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("120", value(val, "sys"));
+        assertEquals("80", value(val, "dia"));
+        assertEquals("72", value(val, "pluse"));
+
+        UserInfoEntity user = DKUserManager.getUserInfo();
+        user.setBlood_pressure_unit(1);
+        DKUserManager.saveUserInfo(user);
+        MeasureBloodPressureActivity kpa = check(MeasureBloodPressureActivity.class);
+        drawOnce(kpa);
+        assertTrue(text(kpa, R.id.tv_sys_unit).endsWith("(kPa)"));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x80, 0x00, 0x96, 0x00);
+        assertEquals("20.0", text(kpa, R.id.tv_press));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0xb4, 0x6e, 0x50);
+        assertEquals("24.0", text(kpa, R.id.tv_sys));
+        assertEquals("14.67", text(kpa, R.id.tv_dia));
+        assertEquals(6, focus(kpa));
+        TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
+        assertEquals("180", value(JSON.parseObject(records(mac).getJSONObject(0).getString("val")), "sys"));
+    }
+
+    /**
+     * The app holds no frame format for the thermometer (TemperatureConnectUtil only connects), so the
+     * screen shows the connection, the user's unit and an empty reading.
+     */
+    @Test
+    public void bodyTemperatureShowsConnectionUnitAndNoReading() throws Exception {
+        String mac = "C4:7C:8D:6A:10:05";
+        MeasureBodyTemperatureActivity screen = check(connectedDevice("13800001005", "3", mac, service(OXI_SERVICE, OXI_NOTIFY)),
+                MeasureBodyTemperatureActivity.class);
+        assertEquals(app.getString(R.string.connected), text(screen, R.id.status));
+        assertEquals(app.getString(R.string.unitCentigradeSimple), text(screen, R.id.unit));
+        assertEquals("-", text(screen, R.id.temperature));
+
+        UserInfoEntity user = DKUserManager.getUserInfo();
+        user.setTemperature_unit(1);
+        DKUserManager.saveUserInfo(user);
+        MeasureBodyTemperatureActivity fahrenheit = check(MeasureBodyTemperatureActivity.class);
+        assertEquals(app.getString(R.string.unitFahrenheitSimple), text(fahrenheit, R.id.unit));
+        shadowOf(gatt).notifyDisconnection(mac);
+        idle();
+        assertEquals(app.getString(R.string.disconnected), text(fahrenheit, R.id.status));
+    }
+
+    @Test
+    public void ecgSingleLeadDrawsShowsRateBatteryAndUploadsStatsWithFileEvery30s() throws Exception {
+        String mac = "C4:7C:8D:6A:10:06";
+        MeasureECGActivity screen = check(connectedDevice("13800001006", "4", mac, service(UART_SERVICE, UART_NOTIFY)),
+                MeasureECGActivity.class);
+        int[] hrs = {70, 80, 75};
+        for (int hr : hrs) frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, FLAT_ECG, 0, 0, hr >> 8, hr));
+        assertEquals("75", text(screen, R.id.realTimeHeatBeatRate));
+        assertEquals(0, lastSample(screen.findViewById(R.id.ecgView)));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, packed(2148, 1948), 0, 0, 0, 72));
+        assertEquals((1948 - 2048) * 4, lastSample(screen.findViewById(R.id.ecgView)));
+        frame(UART_SERVICE, UART_NOTIFY, 0x5a, 0x17, 85);
+        assertEquals("85%", text(screen, R.id.battery));
+        assertEquals(0, records(mac).size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, FLAT_ECG, 0, 0, 0, 73));
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject record = records(mac).getJSONObject(0);
+        JSONObject val = JSON.parseObject(record.getString("val"));
+        assertEquals("73", value(val, "hr"));
+        assertEquals("80", value(val, "maxHr"));
+        assertEquals("70", value(val, "minHr"));
+        assertEquals("74", value(val, "avgHr"));
+        assertFalse(record.getString("file_name").isEmpty());
+        List<String> lines = Files.readAllLines(ecgFile("ecgData", val).toPath(), StandardCharsets.UTF_8);
+        assertEquals(10, lines.size());
+        assertEquals("[0, 8, -128, 0, 8, -128, 0, 8, -128, 0, 8, -128, 0, 8, -128]", lines.get(9));
+
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x82, FLAT_ECG, 0, 0, 0, 0));
+        assertEquals("-", text(screen, R.id.realTimeHeatBeatRate));
+    }
+
+    @Test
+    public void ecgPatchShowsRateWaveTemperatureStepsAndBattery() throws Exception {
+        MeasureECGActivity patch = check(connectedDevice("13800001007", "9", "C4:7C:8D:6A:10:07", service(UART_SERVICE, UART_NOTIFY)),
+                MeasureECGActivity.class);
+        assertEquals(View.VISIBLE, patch.findViewById(R.id.lineTemp).getVisibility());
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, packed(2048, 4095), 0x00, 0x4b));
+        assertEquals("75", text(patch, R.id.realTimeHeatBeatRate));
+        assertEquals((4095 - 2048) * 4, lastSample(patch.findViewById(R.id.ecgView)));
+        frame(UART_SERVICE, UART_NOTIFY, 0xa5, 0x03, 0, 0, 0, 0, 0, 0, 0x01, 0x6d, 0x04, 0xd2, 0, 0, 0x3c);
+        assertEquals("60%", text(patch, R.id.battery));
+        assertEquals("36.5℃", text(patch, R.id.bodyTemperature));
+        assertEquals("1234", text(patch, R.id.stepRun));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x82, FLAT_ECG, 0, 0));
+        assertEquals("-", text(patch, R.id.realTimeHeatBeatRate));
+    }
+
+    @Test
+    public void ecgThreeLeadDrawsEachLeadSavesLeadFilesAndItsReportScrolls() throws Exception {
+        String mac = "C4:7C:8D:6A:10:08";
+        MeasureECGActivity three = check(connectedDevice("13800001008", "10", mac, service(UART_SERVICE, UART_NOTIFY)),
+                MeasureECGActivity.class);
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, packed(2148, 2148), 0x00, 0x50));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x03, packed(1948, 1948), 0, 0));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x04, packed(2048, 2248), 0, 0));
+        assertEquals("80", text(three, R.id.realTimeHeatBeatRate));
+        assertEquals(-400, lastSample(three.findViewById(R.id.ecgView1)));
+        assertEquals(400, lastSample(three.findViewById(R.id.ecgView2)));
+        assertEquals(-800, lastSample(three.findViewById(R.id.ecgView3)));
+        for (int i = 0; i < 70; i++) frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, packed(2148, 2148), 0x00, 0x50));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x03, packed(1948, 1948), 0, 0));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x04, packed(2048, 2248), 0, 0));
+        frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, packed(2148, 2148), 0x00, 0x50));
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("80", value(val, "avgHr"));
+        assertEquals(72 * 2, Files.readAllLines(ecgFile("ecgData", val).toPath()).size());
+        assertEquals(1, monthFiles("ecgData2", val).length);
+        assertEquals(1, monthFiles("ecgData3", val).length);
+
+        three.findViewById(R.id.titleRightImg).performClick();
+        MeasureHistoryActivity history = start(MeasureHistoryActivity.class, shadowOf(three).getNextStartedActivity());
+        TestSupport.idleUntil(() -> ((RecyclerView) history.findViewById(R.id.listView)).getAdapter().getItemCount() > 0, 10000);
+        item(history.findViewById(R.id.listView), 0).findViewById(R.id.ecgViewButton).performClick();
+        Intent intent = shadowOf(history).getNextStartedActivity();
+        assertEquals(MeasureECG3LeadDetailNewActivity.class.getName(), intent.getComponent().getClassName());
+        MeasureECG3LeadDetailNewActivity report = start(MeasureECG3LeadDetailNewActivity.class, intent);
+        for (int id : new int[]{R.id.detail_ecgView1, R.id.detail_ecgView2, R.id.detail_ecgView3}) {
+            View strip = report.findViewById(id);
+            shadowOf((SurfaceView) strip.findViewById(R.id.id_ecg_wave)).getFakeSurfaceHolder()
+                    .emitSurfaceChanged(PixelFormat.RGBA_8888, strip.getWidth(), strip.getHeight());
+        }
+        SeekBar scroll = report.findViewById(R.id.id_seekbar_h);
+        assertTrue("lead II is longer than a page", scroll.isEnabled());
+        drag(scroll);
+        assertEquals(scroll.getMax(), scroll.getProgress());
+    }
+
+    @Test
+    public void ecg6LeadStartsDeviceDrawsSixLeadsAndSwitchesToSingleLead() throws Exception {
+        String mac = "C4:7C:8D:6A:10:09";
+        token = TestSupport.login("13800001009");
+        bind("5", mac);
+        openDevicesTab();
+        connect(mac, service(UART_SERVICE, UART_WRITE, UART_NOTIFY));
+        List<String> written = new ArrayList<>();
+        BluetoothGattCallback device = shadowOf(gatt).getGattCallback();
+        shadowOf(gatt).setGattCallback(new Forwarding(device) {
+            @Override
+            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+                written.add(new String(c.getValue(), StandardCharsets.US_ASCII));
+            }
+        });
+        MeasureECG6LeadActivity screen = check(0, MeasureECG6LeadActivity.class);
+        assertEquals(Arrays.asList("start", "normal"), written);
+
+        frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x02, 1667, 4167, 72, 36, 80));
+        assertEquals("72", text(screen, R.id.realTimeHeatBeatRate));
+        assertEquals("36.0℃", text(screen, R.id.bodyTemperature));
+        assertEquals("80%", text(screen, R.id.battery));
+        int[] views = {R.id.ecgView1, R.id.ecgView2, R.id.ecgView3, R.id.ecgView4, R.id.ecgView5, R.id.ecgView6};
+        int[] leads = {-40, -100, -60, 70, 10, -80};
+        for (int i = 0; i < views.length; i++) assertEquals(leads[i], lastSample(screen.findViewById(views[i])));
+        frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x01, 0, 0, 0, 36, 80));
+        assertEquals("01 is lead-off with six leads", "-", text(screen, R.id.realTimeHeatBeatRate));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x02, 1667, 4167, 74, 36, 80));
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("74", value(val, "maxHr"));
+        assertEquals("72", value(val, "minHr"));
+        assertEquals("[0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125, 0, 6, -125]",
+                Files.readAllLines(ecgFile("ecgData", val).toPath()).get(1));
+        assertTrue(Files.readAllLines(ecgFile("ecgData2", val).toPath()).get(1).startsWith("[0, 16, 71, "));
+
+        ((Spinner) screen.findViewById(R.id.my_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ecgView0).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ecgView1).getVisibility());
+        frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x01, 2542, 4167, 76, 37, 79));
+        assertEquals("01 is data with one lead", "76", text(screen, R.id.realTimeHeatBeatRate));
+        assertEquals(-61, lastSample(screen.findViewById(R.id.ecgView0)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x02, 2542, 4167, 78, 37, 79));
+        TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
+        assertTrue(ecgFile("ecgData0", JSON.parseObject(records(mac).getJSONObject(0).getString("val"))).exists());
+    }
+
+    @Test
+    public void usbOximeterReadsFramesAndUploadsEvery15s() throws Exception {
+        UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(usbOximeter(1234, 5678), true);
+        token = TestSupport.login("13800001010");
+        bind("6", "1234_5678");
+        openDevicesTab();
+        TestSupport.idleUntil(() -> row(0) != null && app.getString(R.string.equipmentOnLine).equals(text(row(0), R.id.status)), 10000);
+        MeasureUSBBloodOxygenActivity screen = check(0, MeasureUSBBloodOxygenActivity.class);
+        assertEquals(app.getString(R.string.connected), text(screen, R.id.status));
+        UsbDeviceConnection connection = ReflectionHelpers.getField(USBHelper.getInstance(app), "mConnection");
+
+        byte[] frame = {0x01, 0, 0, 0, 0, 0x62, 0, 0x48, 0x40, 0x48, 0x50, 0x58, 0, 0, 0, 0, 0x1e};
+        shadowOf(connection).writeIncomingData(frame);
+        TestSupport.idleUntil(() -> "98".equals(text(screen, R.id.value1)), 10000);
+        assertEquals("72", text(screen, R.id.value2));
+        assertEquals(0, records("1234_5678").size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        frame[5] = 0x61;
+        shadowOf(connection).writeIncomingData(frame);
+        TestSupport.idleUntil(() -> records("1234_5678").size() == 1, 10000);
+        JSONObject val = JSON.parseObject(records("1234_5678").getJSONObject(0).getString("val"));
+        assertEquals("97", value(val, "spo2"));
+        assertEquals("72", value(val, "pluse"));
+        assertEquals("30", value(val, "pi"));
+    }
+
+    @Test
+    public void notConnectedDeviceOpensEmptyScreenAndCheckAsksToConnect() throws Exception {
+        String mac = "C4:7C:8D:6A:10:11";
+        token = TestSupport.login("13800001011");
+        bind("1", mac);
+        bind("4", "C4:7C:8D:6A:10:13");
+        openDevicesTab();
+        TestSupport.idleUntil(() -> !gatts(mac).isEmpty(), 10000);
+        row(0).findViewById(R.id.checkBtn).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(app.getString(R.string.measureNeedConnectDevice), ShadowToast.getTextOfLatestToast());
+
+        row(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("notConnected", false));
+        MeasureBloodOxygenNewActivity screen = start(MeasureBloodOxygenNewActivity.class, intent);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.lineChartSpo2).getVisibility());
+        assertEquals(app.getString(R.string.notLinked), text(screen, R.id.status));
+        screen.findViewById(R.id.titleRightImg).performClick();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getBooleanExtra("notConnected", false));
+
+        row(1).performClick();
+        MeasureECGActivity ecg = start(MeasureECGActivity.class, shadowOf(main).getNextStartedActivity());
+        assertEquals(View.VISIBLE, ecg.findViewById(R.id.emptyView).getVisibility());
+        assertEquals(app.getString(R.string.notLinked), text(ecg, R.id.status));
+    }
+
+    @Test
+    public void deviceDisconnectingMidMeasureShowsItOnTheScreen() throws Exception {
+        String mac = "C4:7C:8D:6A:10:12";
+        MeasureBloodOxygenNewActivity screen = check(connectedDevice("13800001012", "1", mac,
+                service(OXI_SERVICE, OXI_NOTIFY), service(TIME_SERVICE, TIME_WRITE)), MeasureBloodOxygenNewActivity.class);
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x83, 0x5a);
+        assertEquals(app.getString(R.string.connected), text(screen, R.id.status));
+        shadowOf(gatt).notifyDisconnection(mac);
+        idle();
+        assertEquals(app.getString(R.string.disconnected), text(screen, R.id.status));
+        assertEquals("-", text(screen, R.id.battery));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.lineChartSpo2).getVisibility());
+        assertEquals(app.getString(R.string.equipmentOffLine), text(row(0), R.id.status));
+    }
+
+    /** Logs in, binds one device, opens the devices tab and connects the device; returns its row. */
+    private int connectedDevice(String phone, String deviceId, String mac, BluetoothGattService... services) throws Exception {
+        token = TestSupport.login(phone);
+        bind(deviceId, mac);
+        openDevicesTab();
+        connect(mac, services);
+        return 0;
+    }
+
+    private void bind(String deviceId, String bluetoothId) throws Exception {
+        TestSupport.post("api/device/bing", "token=" + token + "&device_id=" + deviceId + "&device_name=&bluetooth_id=" + bluetoothId);
+    }
+
+    private void openDevicesTab() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        main = start(MainActivity.class, launch);
+        main.findViewById(R.id.tab2).performClick();
+    }
+
+    /** Waits for the devices tab to start connecting to the MAC, then lets the simulated device answer. */
+    private void connect(String mac, BluetoothGattService... services) throws Exception {
+        TestSupport.idleUntil(() -> !gatts(mac).isEmpty(), 10000);
+        gatt = gatts(mac).get(gatts(mac).size() - 1);
+        for (BluetoothGattService s : services) {
+            shadowOf(gatt).addDiscoverableService(s);
+            for (BluetoothGattCharacteristic c : s.getCharacteristics()) shadowOf(gatt).allowCharacteristicNotification(c);
+        }
+        shadowOf(gatt).notifyConnection(mac);
+        idle();
+    }
+
+    private static List<BluetoothGatt> gatts(String mac) {
+        return shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)).getBluetoothGatts();
+    }
+
+    private <T extends Activity> T check(Class<T> cls) {
+        return check(0, cls);
+    }
+
+    /** Presses a bound device's check button and starts the screen it asks for. */
+    private <T extends Activity> T check(int position, Class<T> cls) {
+        row(position).findViewById(R.id.checkBtn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T screen = start(cls, next);
+        idle();
+        return screen;
+    }
+
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        started.add(0, controller);
+        return controller.setup().get();
+    }
+
+    private View row(int position) {
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof EquipmentFragment) tab = f;
+        return item(tab.getView().findViewById(R.id.rv_list), position);
+    }
+
+    private static View item(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The uploads the server holds for a device, newest first. */
+    private JSONArray records(String bluetoothId) {
+        try {
+            return JSON.parseObject(TestSupport.post("api/device/deviceCheckLog", "token=" + token + "&bluetooth_id=" + bluetoothId))
+                    .getJSONObject("data").getJSONArray("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String value(JSONObject val, String key) {
+        return val.getJSONObject(key).getString("value");
+    }
+
+    private File ecgFile(String folder, JSONObject val) {
+        String time = val.getString("time");
+        return new File(app.getExternalFilesDir(null), folder + "/" + time.substring(0, 7) + "/" + time + ".txt");
+    }
+
+    private String[] monthFiles(String folder, JSONObject val) {
+        return new File(app.getExternalFilesDir(null), folder + "/" + val.getString("time").substring(0, 7)).list();
+    }
+
+    private static BluetoothGattService service(String uuid, String... characteristics) {
+        BluetoothGattService s = new BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (String c : characteristics) {
+            s.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(c),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                    BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
+        }
+        return s;
+    }
+
+    private void frame(String service, String characteristic, int... values) {
+        byte[] bytes = new byte[values.length];
+        for (int i = 0; i < values.length; i++) bytes[i] = (byte) values[i];
+        BluetoothGattCharacteristic c = gatt.getService(UUID.fromString(service)).getCharacteristic(UUID.fromString(characteristic));
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, c, bytes);
+        idle();
+    }
+
+    /** 5a 02, ten samples, a spare byte, the sequence index and the heart rate (big-endian). */
+    private static int[] ecgOximeterPacket(int index, int hr) {
+        return ecgPacket(0x02, FLAT_ECG, 0, index, hr >> 8, hr);
+    }
+
+    private static int[] ecgPacket(int type, int[] samples, int... tail) {
+        int[] p = new int[2 + samples.length + tail.length];
+        p[0] = 0x5a;
+        p[1] = type;
+        System.arraycopy(samples, 0, p, 2, samples.length);
+        System.arraycopy(tail, 0, p, 2 + samples.length, tail.length);
+        return p;
+    }
+
+    /** Ten 12-bit samples packed two to three bytes, alternating a and b. */
+    private static int[] packed(int a, int b) {
+        int[] p = new int[15];
+        for (int i = 0; i < 15; i += 3) {
+            p[i] = a & 0xff;
+            p[i + 1] = (a >> 8) | ((b & 0x0f) << 4);
+            p[i + 2] = b >> 4;
+        }
+        return p;
+    }
+
+    /** A 67-byte six-lead frame: lead I and II as ten 24-bit samples each, then rate, temperature, battery. */
+    private static int[] ecg6Packet(int cmd, int lead1, int lead2, int hr, int temperature, int battery) {
+        int[] p = new int[67];
+        p[0] = 0xaa;
+        p[2] = cmd;
+        for (int i = 0; i < 10; i++) {
+            for (int b = 0; b < 3; b++) {
+                p[3 + i * 3 + b] = (lead1 >> (16 - 8 * b)) & 0xff;
+                p[33 + i * 3 + b] = (lead2 >> (16 - 8 * b)) & 0xff;
+            }
+        }
+        p[63] = hr >> 8;
+        p[64] = hr & 0xff;
+        p[65] = temperature;
+        p[66] = battery;
+        return p;
+    }
+
+    /** The last sample the strip drew, read back from its pen position and gain once its drawing thread is done. */
+    private static int lastSample(MyRealTimeEcgView strip) throws Exception {
+        View wave = strip.findViewById(R.id.id_ecg_wave);
+        ReflectionHelpers.<ExecutorService>getField(wave, "pool").submit(() -> { }).get(5, TimeUnit.SECONDS);
+        float y = ReflectionHelpers.getField(wave, "startY");
+        float height = ReflectionHelpers.getField(wave, "height");
+        float gain = ReflectionHelpers.getField(wave, "ecgGainJ");
+        return Math.round((y - height / 2) / gain);
+    }
+
+    /** Drags a seek bar by touch from its left end to its right end. */
+    private static void drag(SeekBar bar) {
+        float y = bar.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, bar.getWidth(), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, bar.getWidth(), y, 0));
+        idle();
+    }
+
+    private static int focus(MeasureBloodPressureActivity screen) {
+        List<Object> areas = ReflectionHelpers.getField(screen.findViewById(R.id.bloodPressureView), "areas");
+        int selected = -1;
+        for (int i = 0; i < areas.size(); i++) if (ReflectionHelpers.<Boolean>getField(areas.get(i), "isSelected")) selected = i;
+        return selected;
+    }
+
+    /** Draws the screen once, as the window would; the category chart lays out its zones while drawing. */
+    private static void drawOnce(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static UsbDevice usbOximeter(int vendorId, int productId) {
+        UsbEndpoint in = new UsbEndpoint(UsbConstants.USB_DIR_IN | 1, UsbConstants.USB_ENDPOINT_XFER_INT, 17, 1);
+        UsbInterface face = new UsbInterface(0, 0, "oximeter", UsbConstants.USB_CLASS_HID, 0, 0);
+        face.setEndpoints(new Parcelable[]{in});
+        UsbConfiguration configuration = new UsbConfiguration(1, "default", 0, 50);
+        configuration.setInterfaces(new Parcelable[]{face});
+        return new UsbDevice.Builder("/dev/bus/usb/001/002", vendorId, productId, 0, 0, 0, "Yanker", "Oximeter", "1.0",
+                new UsbConfiguration[]{configuration}, "0001", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "0001";
+                    }
+                });
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands every event the stand-in listens for on to the device's own callback. */
+    private static class Forwarding extends BluetoothGattCallback {
+        private final BluetoothGattCallback target;
+
+        Forwarding(BluetoothGattCallback target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            target.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            target.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            target.onDescriptorWrite(g, d, status);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value) {
+            target.onCharacteristicChanged(g, c, value);
+        }
+    }
+}

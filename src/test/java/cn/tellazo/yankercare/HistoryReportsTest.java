@@ -127,7 +127,7 @@ public class HistoryReportsTest {
         View ecg = row(history("11:00:00:00:00:04", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("72", MONTH + "-01", "08:00:30"), texts(ecg, R.id.value, R.id.date, R.id.time));
 
-        bind(9, "11:00:00:00:00:09");
+        bind(8, "11:00:00:00:00:09");
         upload("11:00:00:00:00:09", ecgVal(MONTH + "-01 09:00:30", OXIMETER_ECG));
         View oximeterEcg = row(history("11:00:00:00:00:09", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("97", "66", "1.2", "72", "-", "09:00:30"),
@@ -179,13 +179,13 @@ public class HistoryReportsTest {
         assertTrue(v.findViewById(R.id.avgHrTextView).isShown() && !v.findViewById(R.id.avgSpo2TextView).isShown());
         seekAndSlide(single);
 
-        Activity oximeter = ecgReport(9, "13:00:00:00:00:09", MONTH + "-02 11:00:30", OXIMETER_ECG, MeasureECGDetailNewActivity.class);
+        Activity oximeter = ecgReport(8, "13:00:00:00:00:09", MONTH + "-02 11:00:30", OXIMETER_ECG, MeasureECGDetailNewActivity.class);
         v = oximeter.getWindow().getDecorView();
         assertTrue(v.findViewById(R.id.avgSpo2TextView).isShown());
         assertEquals(Arrays.asList("97", "94", "11:00:12"), texts(v, R.id.avgSpo2TextView, R.id.minSpo2TextView, R.id.timeOfMinSpo2TextView));
         seekAndSlide(oximeter);
 
-        seekAndSlide(ecgReport(8, "13:00:00:00:00:08", MONTH + "-02 12:00:30", "", MeasureECG3LeadDetailNewActivity.class));
+        seekAndSlide(ecgReport(10, "13:00:00:00:00:08", MONTH + "-02 12:00:30", "", MeasureECG3LeadDetailNewActivity.class));
         seekAndSlide(ecgReport(5, "13:00:00:00:00:05", MONTH + "-02 13:00:30", "", MeasureECG6LeadDetailNewActivity.class));
     }
 
@@ -242,7 +242,7 @@ public class HistoryReportsTest {
     }
 
     /**
-     * Binds a device of the catalogue (4 YK-ER2, 5 YK-ER6, 8 YK-ER3, 9 oximeter with ECG), uploads a reading
+     * Binds a device of the catalogue (4 YK-ER2, 5 YK-ER6, 8 oximeter with ECG, 10 YK-ER3), uploads a reading
      * recorded at time and writes its record files as that device's measuring screen does, then opens the
      * report from the history row. expected null takes whatever screen the row opens.
      */
@@ -259,9 +259,9 @@ public class HistoryReportsTest {
             writeEcg6(new File(files, "ecgData/" + name), 1);
             writeEcg6(new File(files, "ecgData2/" + name), 2);
         } else {
-            writeEcg(new File(files, (device == 9 ? "BloodOxygenECGData/" : "ecgData/") + name), 750);
+            writeEcg(new File(files, (device == 8 ? "BloodOxygenECGData/" : "ecgData/") + name), 750);
         }
-        if (device == 8) {
+        if (device == 10) {
             // the 3-lead measuring screen keeps only the last packet of V1 and V5
             writeEcg(new File(files, "ecgData2/" + name), 1);
             writeEcg(new File(files, "ecgData3/" + name), 1);

@@ -191,10 +191,10 @@ public class HistoryReportsTest {
 
     @Test
     public void exportsEcgReportsToPdf() throws Exception {
-        int[][] cases = {{5, 6, 1}, {8, 3, 2}, {4, 1, 6}};
+        int[][] cases = {{5, 6, 1}, {10, 3, 2}, {4, 1, 6}};
         for (int[] c : cases) {
             String time = MONTH + "-03 1" + c[1] + ":00:30";
-            Activity report = ecgReport(c[0], "14:00:00:00:00:0" + c[0], time, "", null);
+            Activity report = ecgReport(c[0], String.format("14:00:00:00:00:%02d", c[0]), time, "", null);
             File dir = new File(report.getExternalFilesDir(null), "xdd/pdf");
             report.findViewById(R.id.titleRightImg).performClick();
             idle();

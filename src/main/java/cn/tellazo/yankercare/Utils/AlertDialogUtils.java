@@ -378,8 +378,7 @@ public class AlertDialogUtils {
 
     /**
      * Shows the exercise-type list as a dropdown under the anchor. Whenever the popup closes, the
-     * result gets exerciseType, which is whatever was last selected, including a value left over
-     * from an earlier call.
+     * result gets exerciseType: the type passed in, or the one selected since.
      */
     public static void showExerciseTypePopwindow(View anchor, String type, CallBackWithParams result) {
         View view = LayoutInflater.from(anchor.getContext()).inflate(R.layout.layout_exercise_type_chose_dialog, null);
@@ -387,8 +386,8 @@ public class AlertDialogUtils {
         TextView normalExercise = (TextView) view.findViewById(R.id.normalExercise);
         TextView heavyExercise = (TextView) view.findViewById(R.id.heavyExercise);
 
-        // An empty or unknown type leaves nothing highlighted and keeps exerciseType from any
-        // previous dialog.
+        // An empty or unknown type leaves nothing highlighted.
+        exerciseType = type;
         if (!TextUtils.isEmpty(type)) {
             switch (type) {
                 case "heavyExercise":
@@ -497,6 +496,7 @@ public class AlertDialogUtils {
         TextView normalExercise = (TextView) view.findViewById(R.id.normalExercise);
         TextView heavyExercise = (TextView) view.findViewById(R.id.heavyExercise);
 
+        exerciseType = type;
         if (!TextUtils.isEmpty(type)) {
             switch (type) {
                 case "heavyExercise":
@@ -562,8 +562,9 @@ public class AlertDialogUtils {
         TextView female = view.findViewById(R.id.female);
         TextView male = view.findViewById(R.id.male);
 
-        // The incoming gender only sets the highlight. genderType changes only when the user taps
-        // an option, so it may still hold the value from an earlier dialog or be null.
+        // The incoming gender sets the highlight and is what confirm reports until an option is
+        // tapped.
+        genderType = gender;
         if (!TextUtils.isEmpty(gender)) {
              switch (gender) {
                 case "male":

@@ -55,6 +55,7 @@ import cn.tellazo.yankercare.activity.target.TargetActivity;
 import cn.tellazo.yankercare.activity.target.entity.TargetEntity;
 import cn.tellazo.yankercare.eventbusmodel.TargetAndAlertEvent;
 import cn.tellazo.yankercare.databinding.ActivityMainBinding;
+import cn.tellazo.yankercare.eventbusmodel.ChangeAppLanguageEvent;
 import cn.tellazo.yankercare.eventbusmodel.ShowMenuEvent;
 import cn.tellazo.yankercare.eventbusmodel.UserLoginedEvent;
 
@@ -244,6 +245,11 @@ public class MainActivity extends YCBaseActivity implements UserInfoContract.Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTargetAndAlert(TargetAndAlertEvent event) {
         updateTargetAndAlertNum();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChangeAppLanguage(ChangeAppLanguageEvent event) {
+        updateUserInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

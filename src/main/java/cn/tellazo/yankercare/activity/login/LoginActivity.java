@@ -404,8 +404,7 @@ public class LoginActivity extends YCBaseActivity implements UserLoginContract.V
                     String email = emailInput.getText().toString().trim();
                     String code = codeInput.getText().toString().trim();
                     if (TextUtils.isEmpty(email)) {
-                        // The email branch reuses the phone-number prompt text.
-                        ToastUtils.show(R.string.Please_enter_the_phone_number);
+                        ToastUtils.show(R.string.please_input_your_email);
                         return;
                     }
                     if (TextUtils.isEmpty(code)) {

@@ -180,8 +180,8 @@ public class PersonalInfoActivity extends YCTakePhotoBaseActivity implements Use
                 break;
             case R.id.genderFrame:
                 // The dialog's current choice comes from the label on screen. Any text other than
-                // the male string is treated as "woman".
-                AlertDialogUtils.showGenderChoseDialog(this, gender.getText().toString().trim().equals(getResources().getString(R.string.male)) ? "male" : "woman", selected -> {
+                // the male string is treated as "female".
+                AlertDialogUtils.showGenderChoseDialog(this, gender.getText().toString().trim().equals(getResources().getString(R.string.male)) ? "male" : "female", selected -> {
                     gender.setText(selected.second.equals("male") ? getResources().getString(R.string.male) : getResources().getString(R.string.female));
                     // mParams is shared by every edit, so it is cleared each time. Only the field
                     // being changed is sent, for example {"sex": 2} when the user picks female.

@@ -100,7 +100,7 @@ public class MeasureBloodDetailActivity extends AppCompatActivity {
         title.setText(getString(R.string.bloodPressureTestReport));
         titleBackBtn.setOnClickListener(view -> onBackPressed());
         titleRightImg.setVisibility(View.GONE);
-        MeasureECGDetailNewActivity.showUserInfo(DKUserManager.getUserInfo(), nameTextView, genderTextView, ageTextView, birthdayTextView, heightTextView, weightTextView);
+        MeasureECGDetailBaseActivity.showUserInfo(DKUserManager.getUserInfo(), nameTextView, genderTextView, ageTextView, birthdayTextView, heightTextView, weightTextView);
 
         // time is the month of the list, e.g. "202403", shown as 2024-03.
         String month = getIntent().getStringExtra("time");

@@ -126,6 +126,9 @@ public class HomeTest {
         assertEquals(R.mipmap.presure_orange, imageRes(main, R.id.sysPic));
         assertEquals("98.6", text(main, R.id.tw));
 
+        // each unit change reloads the cards: let those answers land before logging out
+        long settled = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > settled, 5000);
         TestSupport.logout();
         idle();
         assertEquals("-", text(main, R.id.sys));

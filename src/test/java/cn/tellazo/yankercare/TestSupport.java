@@ -2,13 +2,35 @@ package cn.tellazo.yankercare;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -18,8 +40,14 @@ import cn.tellazo.base.net.data.DKUserManager;
 import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
 import stubserver.StubServer;
 
-/** What the tests share: the server stand-in (one per JVM) and waiting on the main looper. */
+/**
+ * What the tests share: the server stand-in (one per JVM), waiting on the main looper, and using the screens as a
+ * finger does: {@link #tap} clicks only what a user could reach.
+ */
 public final class TestSupport {
+    /** The screens that {@link #launch} and {@link #open} built; {@link #closeScreens} takes them down. */
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
     private TestSupport() {
     }
 
@@ -82,5 +110,133 @@ public final class TestSupport {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out after " + timeoutMs + " ms");
             Thread.sleep(10);
         }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the view as a finger does: scrolls its scrolling parents to it, fails unless it is shown, has a size
+     * and lies inside its window, then clicks it and lets the main looper run.
+     */
+    public static void tap(View view) {
+        assertNotNull("no view to tap", view);
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        String name = name(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        Rect visible = new Rect();
+        assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        view.performClick();
+        idle();
+    }
+
+    public static void tap(View root, int id) {
+        tap(root.findViewById(id));
+    }
+
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    public static void tap(Dialog dialog, int id) {
+        tap(dialog.findViewById(id));
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return view.getClass().getSimpleName();
+        }
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** The row at this position of a list on screen, scrolled into view. */
+    public static View row(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " of " + name(list) + " is not laid out", holder);
+        return holder.itemView;
+    }
+
+    /** Builds and shows the launcher's screen, as the phone does when the app is started. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return show((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    /** Builds and shows the screen of this intent. */
+    public static <T extends Activity> T show(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        screens.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Taps the view and shows the screen it starts from `from`, which must be a cls. */
+    public static <T extends Activity> T open(View view, Activity from, Class<T> cls) {
+        tap(view);
+        return show(cls, started(from, cls));
+    }
+
+    public static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
+        return open(from.findViewById(viewId), from, cls);
+    }
+
+    /**
+     * The screen `from` started last, past the system's Bluetooth prompt, which must be a cls; screens that
+     * finished meanwhile are taken down as the system does.
+     */
+    public static Intent started(Activity from, Class<? extends Activity> cls) {
+        idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        for (ActivityController<?> controller : screens) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.close();
+        }
+        return intent;
+    }
+
+    /** Takes down every screen that {@link #launch}, {@link #show} and {@link #open} built, newest first. */
+    public static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) screens.get(i).close();
+        }
+        screens.clear();
+        idle();
+    }
+
+    /** Binds a device to the account of this token on the server stand-in, as the binding screens do. */
+    public static void bind(String token, String deviceId, String deviceName, String bluetoothId) throws Exception {
+        assertTrue(post("api/device/bing", "token=" + token + "&device_id=" + deviceId + "&device_name=" + deviceName
+                + "&bluetooth_id=" + bluetoothId).contains("\"status\":200"));
+    }
+
+    /** Turns a wheel to this value as a finger's fling does, telling its listener. */
+    public static void pick(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
     }
 }

@@ -25,10 +25,6 @@ public class YankerCareApplication extends Application {
     private static boolean sUserLogin;
 
     /**
-     * Service hotline and business hours; the app has nothing that fills them yet.
-     */
-
-    /**
      * ECG data format of YK-ER2 devices: 0 the app's own parser, 1 the Lepu one.
      */
     private int mChannelType = 0;

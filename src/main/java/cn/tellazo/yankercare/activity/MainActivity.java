@@ -3,38 +3,28 @@ package cn.tellazo.yankercare.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
-import android.text.TextUtils;
-
 import androidx.fragment.app.Fragment;
 
-import com.norvelix.android.base.adapter.BaseFragmentAdapter;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Calendar;
-import java.util.List;
-
-import cn.tellazo.base.net.data.DKUserManager;
-import cn.tellazo.yankercare.R;
-import cn.tellazo.yankercare.YankerCareApplication;
-import cn.tellazo.yankercare.activity.login.LoginActivity;
-import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
 import cn.tellazo.base.db.DbController;
 import cn.tellazo.base.mvp.BasePresent;
+import cn.tellazo.base.net.data.DKUserManager;
 import cn.tellazo.base.net.image.ImageManager;
+import cn.tellazo.yankercare.R;
 import cn.tellazo.yankercare.Utils.AlertDialogUtils;
 import cn.tellazo.yankercare.Utils.LocalStore;
+import cn.tellazo.yankercare.YankerCareApplication;
+import cn.tellazo.yankercare.activity.alert.AlertSettingActivity;
+import cn.tellazo.yankercare.activity.alert.entity.DaoSession;
+import cn.tellazo.yankercare.activity.alert.entity.RemindEntity;
+import cn.tellazo.yankercare.activity.login.LoginActivity;
 import cn.tellazo.yankercare.activity.login.contract.QiniuContract;
 import cn.tellazo.yankercare.activity.login.contract.UserInfoContract;
 import cn.tellazo.yankercare.activity.login.entity.QiniuEntity;
+import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
 import cn.tellazo.yankercare.activity.login.present.QiniuPresent;
 import cn.tellazo.yankercare.activity.login.present.UserInfoPresent;
 import cn.tellazo.yankercare.activity.personalcenter.FeedbackActivity;
@@ -44,20 +34,29 @@ import cn.tellazo.yankercare.activity.personalcenter.PersonalInfoActivity;
 import cn.tellazo.yankercare.activity.personalcenter.QuestionListActivity;
 import cn.tellazo.yankercare.activity.personalcenter.SportAttributeActivity;
 import cn.tellazo.yankercare.activity.personalcenter.UnitSettingActivity;
+import cn.tellazo.yankercare.activity.target.TargetActivity;
+import cn.tellazo.yankercare.activity.target.entity.TargetEntity;
+import cn.tellazo.yankercare.databinding.ActivityMainBinding;
+import cn.tellazo.yankercare.eventbusmodel.ChangeAppLanguageEvent;
+import cn.tellazo.yankercare.eventbusmodel.ShowMenuEvent;
+import cn.tellazo.yankercare.eventbusmodel.TargetAndAlertEvent;
+import cn.tellazo.yankercare.eventbusmodel.UserLoginedEvent;
 import cn.tellazo.yankercare.fragment.DiaryFragment;
 import cn.tellazo.yankercare.fragment.EquipmentFragment;
 import cn.tellazo.yankercare.fragment.HomeFragmentNew;
 import cn.tellazo.yankercare.fragment.ProductFragment;
-import cn.tellazo.yankercare.activity.alert.AlertSettingActivity;
-import cn.tellazo.yankercare.activity.alert.entity.DaoSession;
-import cn.tellazo.yankercare.activity.alert.entity.RemindEntity;
-import cn.tellazo.yankercare.activity.target.TargetActivity;
-import cn.tellazo.yankercare.activity.target.entity.TargetEntity;
-import cn.tellazo.yankercare.eventbusmodel.TargetAndAlertEvent;
-import cn.tellazo.yankercare.databinding.ActivityMainBinding;
-import cn.tellazo.yankercare.eventbusmodel.ChangeAppLanguageEvent;
-import cn.tellazo.yankercare.eventbusmodel.ShowMenuEvent;
-import cn.tellazo.yankercare.eventbusmodel.UserLoginedEvent;
+
+import com.norvelix.android.base.adapter.BaseFragmentAdapter;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen: four tabs over a pager and the "my" menu in a drawer.

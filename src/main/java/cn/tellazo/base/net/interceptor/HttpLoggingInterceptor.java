@@ -15,16 +15,16 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Logs each request and its response. BASIC logs the request line and the response status, HEADERS
- * adds the headers, BODY adds text bodies (response bodies up to 1 MB). Without a logger of its own
- * it logs through LogUtils under the tag "OkHttp".
+ * Once its level is set to BODY, logs each request and its response: the request line, the response status,
+ * the headers and text bodies (response bodies up to 1 MB). Without a logger of its own it logs through
+ * LogUtils under the tag "OkHttp".
  */
 public class HttpLoggingInterceptor implements Interceptor {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final long MAX_BODY_BYTES = 1024 * 1024;
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        BODY
     }
 
     public interface Logger {
@@ -32,7 +32,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private final Logger logger;
-    private volatile Level level = Level.NONE;
+    private volatile Level level;
 
     public HttpLoggingInterceptor() {
         this(message -> LogUtils.e("OkHttp", message));
@@ -49,20 +49,15 @@ public class HttpLoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Level level = this.level;
         Request request = chain.request();
-        if (level == Level.NONE) {
+        if (level != Level.BODY) {
             return chain.proceed(request);
         }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
-        boolean logBody = level == Level.BODY;
 
         RequestBody requestBody = request.body();
         logger.log("--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            logHeaders(request.headers());
-        }
-        if (logBody && requestBody != null && isText(requestBody.contentType())) {
+        logHeaders(request.headers());
+        if (requestBody != null && isText(requestBody.contentType())) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
             logger.log(buffer.readString(charset(requestBody.contentType())));
@@ -81,11 +76,9 @@ public class HttpLoggingInterceptor implements Interceptor {
 
         logger.log("<-- " + response.code() + " " + response.message() + " " + response.request().url()
                 + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            logHeaders(response.headers());
-        }
+        logHeaders(response.headers());
         ResponseBody responseBody = response.body();
-        if (logBody && responseBody != null && isText(responseBody.contentType())) {
+        if (responseBody != null && isText(responseBody.contentType())) {
             logger.log(response.peekBody(MAX_BODY_BYTES).string());
         }
         logger.log("<-- END HTTP");

@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -266,6 +268,7 @@ public class HomeTest {
         upload(OXIMETER, "{\"spo2\":{\"value\":\"94\"},\"pluse\":{\"value\":\"66\"},\"pi\":{\"value\":\"1.5\"},\"time\":\"" + lastMonth.format(TIME) + "\"}");
         upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"120\"},\"dia\":{\"value\":\"80\"},\"pluse\":{\"value\":\"70\"}}");
+        upload(THERMOMETER, "{\"temperature\":\"37.0\"}");
         api("api/device_data/savaDiary", "mood=1&remark=Good+day");
         UMShareAPI.setTestProfile(Collections.singletonMap("uid", "wx-805"));
         MainActivity main = launch();
@@ -310,8 +313,26 @@ public class HomeTest {
         clickText(picker.getWindow().getDecorView(), app.getString(R.string.finish));
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && lastMonth.toLocalDate().toString().equals(text(row(rows, 0), R.id.time)), 10000);
         assertEquals("94", text(row(rows, 0), R.id.tv_spo2));
+        // that day has no blood pressure or temperature: "-", not the values of the row bound before
+        assertEquals("-", TestSupport.text(row(rows, 0), R.id.tv_sys));
+        assertEquals("-", TestSupport.text(row(rows, 0), R.id.tv_temperature));
         assertEquals(String.format("%d%s%02d%s", lastMonth.getYear(), app.getString(R.string.year), lastMonth.getMonthValue(),
                 app.getString(R.string.month)), text(health, R.id.yearMonth));
+
+        // in kPa and ℉ the list shows the server's values under those units
+        api("api/user/userinfo_save", "blood_pressure_unit=1&temperature_unit=1");
+        token = TestSupport.login("13800000805");
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        HealthChoseActivity again = TestSupport.open(main, R.id.healthFrame, HealthChoseActivity.class);
+        TestSupport.tap(again, R.id.historyData);
+        RecyclerView kpaRows = again.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> kpaRows.getAdapter().getItemCount() == 1, 10000);
+        View kpaRow = TestSupport.row(kpaRows, 0);
+        assertTrue(TestSupport.text(kpaRow, R.id.tv_sys_unit).endsWith("(kPa)"));
+        assertEquals("16.0", TestSupport.text(kpaRow, R.id.tv_sys));
+        assertEquals("10.7", TestSupport.text(kpaRow, R.id.tv_dia));
+        assertTrue(TestSupport.text(kpaRow, R.id.tv_temperature_unit).endsWith("(℉)"));
+        assertEquals("98.6", TestSupport.text(kpaRow, R.id.tv_temperature));
     }
 
     /** Logs in with the given units and binds the four kinds of device, as the devices tab does. */

@@ -161,6 +161,10 @@ public class RestLayerTest {
         assertNull(DKUserManager.getUserInfo().getUid());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.VISIBLE, main.findViewById(R.id.loginBtn).getVisibility());
+        // The other requests of the start (getQiniuToken, homeTarget) answer 401 too: still one login screen.
+        long settled = System.currentTimeMillis() + 2000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > settled, 5000);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -45,6 +45,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import cn.tellazo.base.db.DbController;
+import cn.tellazo.base.utils.alarm.AlarmManagerUtil;
 import cn.tellazo.yankercare.activity.MainActivity;
 import cn.tellazo.yankercare.activity.alert.AlertEditActivity;
 import cn.tellazo.yankercare.activity.alert.AlertSettingActivity;
@@ -93,6 +94,9 @@ public class TargetsAndRemindersTest {
         TargetEntityDao dao = DbController.getInstance(app).getDaoSession().getTargetEntityDao();
         dao.insert(new TargetEntity(null, "Walk", future(2), "1", 0));
         dao.insert(new TargetEntity(null, "Read", future(3), "2", 0));
+        for (TargetEntity target : dao.loadAll()) {
+            AlarmManagerUtil.setTarget(app, "2".equals(target.getFrequencyType()) ? 0 : 1, 0, 1, target);
+        }
         list = open(main, R.id.targetFrame, TargetActivity.class);
         RecyclerView rows = list.findViewById(R.id.listView);
         assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
@@ -103,6 +107,8 @@ public class TargetsAndRemindersTest {
         click(ShadowDialog.getLatestDialog(), R.id.okBtn);
         assertEquals(1, dao.loadAll().size());
         assertEquals("Walk", text(row(rows, 0), R.id.name));
+        assertEquals(1, alarms().size());
+        assertEquals("Walk", shadowOf(alarms().get(0).operation).getSavedIntent().getStringExtra("content"));
         assertEquals("1", ((TextView) main.findViewById(R.id.targetNum)).getText().toString());
     }
 
@@ -110,6 +116,7 @@ public class TargetsAndRemindersTest {
     public void createsDailyTargetWithAlarmAndRefusesPastTime() {
         TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
         TargetEditActivity edit = open(list, R.id.createBtn, TargetEditActivity.class);
+        assertEquals(app.getString(R.string.createTarget), TestSupport.text(edit, R.id.title));
         ((EditText) edit.findViewById(R.id.input)).setText("Drink water");
         edit.findViewById(R.id.everydayTargetFrame).performClick();
         idle();
@@ -127,6 +134,16 @@ public class TargetsAndRemindersTest {
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
         assertEquals("Drink water", text(row(list.findViewById(R.id.listView), 0), R.id.name));
         assertEquals("1", ((TextView) main.findViewById(R.id.targetNum)).getText().toString());
+
+        // Editing the every-day target keeps it every-day, at its own time.
+        edit = TestSupport.open(TestSupport.row(list.findViewById(R.id.listView), 0).findViewById(R.id.editBtn), list, TargetEditActivity.class);
+        assertTrue(edit.findViewById(R.id.everydayTargetTitle).isSelected());
+        TestSupport.tap(edit, R.id.saveBtn);
+        assertTrue(edit.isFinishing());
+        TargetEntity edited = DbController.getInstance(app).getDaoSession().getTargetEntityDao().load(saved.getId());
+        assertEquals("2", edited.getFrequencyType());
+        assertEquals(saved.getTime(), edited.getTime());
+        assertEquals(DAY_MILLIS, shadowOf(alarms().get(0).operation).getSavedIntent().getLongExtra("intervalMillis", 0));
 
         saved.setTime(past());
         saved.setFrequencyType("1");

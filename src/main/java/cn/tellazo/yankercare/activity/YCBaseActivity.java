@@ -55,10 +55,10 @@ public class YCBaseActivity extends NetBaseAppCompatActivity {
     }
 
     public void tokenInvalid() {
-        // Logging out again would tell the screens, which reload, fail and come back here.
+        // Logging out again would tell the screens, which reload, fail and come back here; one login screen.
         if (YankerCareApplication.isUserLogin()) {
             YankerCareApplication.setUserLogout();
+            LoginActivity.start(this);
         }
-        LoginActivity.start(this);
     }
 }

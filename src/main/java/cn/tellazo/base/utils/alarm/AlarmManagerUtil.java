@@ -70,6 +70,18 @@ public class AlarmManagerUtil {
         }
     }
 
+    /**
+     * Cancels the pending alarm of a deleted target.
+     */
+    public static void cancelTarget(Context context, TargetEntity entity) {
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, entity.getId().intValue(),
+                new Intent(context, TargetReceiver.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        if (pendingIntent != null) {
+            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            alarmManager.cancel(pendingIntent);
+        }
+    }
+
     private static long getTriggerAtMillis(int flag, String[] time) {
         int hour = Integer.parseInt(time[3]);
         int minute = Integer.parseInt(time[4]);

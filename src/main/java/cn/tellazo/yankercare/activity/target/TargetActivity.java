@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.tellazo.base.db.DbController;
+import cn.tellazo.base.utils.alarm.AlarmManagerUtil;
 import cn.tellazo.yankercare.R;
 import cn.tellazo.yankercare.Utils.AlertDialogUtils;
 import cn.tellazo.yankercare.Utils.PermissionUtil;
@@ -137,11 +138,9 @@ public class TargetActivity extends YCBaseActivity implements TargetItemViewDele
                 onBackPressed();
                 break;
             case R.id.createBtn: {
-                // This bundle is built but never passed to jumpActivity, so the edit screen gets
-                // no "title" extra from here.
                 Bundle mBundle = new Bundle();
                 mBundle.putString("title", getString(R.string.createTarget));
-                jumpActivity(TargetEditActivity.class, false);
+                jumpActivity(TargetEditActivity.class, mBundle, false);
             }
             break;
             default:
@@ -181,6 +180,7 @@ public class TargetActivity extends YCBaseActivity implements TargetItemViewDele
         // The entity is deleted from the database before either list is trimmed, so the same index
         // still points at it.
         dao.delete(mListData.get(rowPosition));
+        AlarmManagerUtil.cancelTarget(this, mListData.get(rowPosition));
 
         adapter.getDatas().remove(rowPosition);
         mListData.remove(rowPosition);

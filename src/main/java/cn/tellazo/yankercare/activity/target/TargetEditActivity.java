@@ -178,9 +178,13 @@ public class TargetEditActivity extends YCBaseActivity {
         mYearTime = mCalendar.get(Calendar.YEAR)+":"+ (mCalendar.get(Calendar.MONTH)+1) +":"+ mCalendar.get(Calendar.DAY_OF_MONTH);
         mDayTime = TimeUtils.getSupplementNumber(mCalendar.get(Calendar.HOUR_OF_DAY)) + ":" + TimeUtils.getSupplementNumber(mCalendar.get(Calendar.MINUTE));
 
-        // Always starts in single mode, even when editing an every-day target, and the previously
-        // saved frequency type is not restored.
-        singleTargetFrame.performClick();
+        // Starts in the edited target's own mode; an every-day target keeps its time of day.
+        boolean everyDay = mTargetEntity != null && "2".equals(mTargetEntity.getFrequencyType());
+        (everyDay ? findViewById(R.id.everydayTargetFrame) : singleTargetFrame).performClick();
+        if (everyDay) {
+            getTimeDescString(true, mCalendar);
+            updateTimeDesc();
+        }
     }
 
     @OnClick({R.id.titleBackBtn, R.id.timeFrame, R.id.timeSelectFrame, R.id.daySelectFrame,

@@ -51,6 +51,11 @@ public class HealthSelectHistoryAdapter extends BaseQuickAdapter<HistoryDeviceDa
         HistoryDeviceDataEntity.Device3Bean device3Bean =
                 deviceData.getDevice3();
 
+        // A day without a reading shows "-", not the values of the row bound before it.
+        for (int id : new int[]{R.id.tv_spo2, R.id.tv_pr, R.id.tv_pi, R.id.tv_sys, R.id.tv_dia, R.id.tv_pulse_rate, R.id.tv_temperature}) {
+            baseViewHolder.setText(id, "-");
+        }
+
         // Any exception while reading nested values, such as a missing spo2 or sys object, stops
         // filling the rest of the readings for this row, and the row is still bound.
         try{

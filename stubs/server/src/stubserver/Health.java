@@ -445,7 +445,8 @@ final class Health {
     private static JSONObject product(StubServer s, JSONObject m, int lang) {
         JSONObject o = new JSONObject(true);
         o.put("id", m.getString("id"));
-        for (String f : new String[]{"name", "name2", "name3", "union_id", "model", "link_type"}) o.put(f, m.getString(f));
+        o.put("name", showName(m, lang));
+        for (String f : new String[]{"name2", "name3", "union_id", "model", "link_type"}) o.put(f, m.getString(f));
         o.put("show_name", showName(m, lang));
         o.put("img", s.url(m.getString("img")));
         o.put("type", m.getIntValue("type"));

@@ -28,6 +28,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -485,6 +487,15 @@ public class AccountAndSettingsTest {
         assertTrue(localAccounts().isEmpty());
 
         info = open(main, R.id.accountFrame, PersonalInfoActivity.class);
+        // auto login back on: the next login saves the account, which the cancellation removes
+        TestSupport.tap(info, R.id.autoLoginBtn);
+        TestSupport.tap(info, R.id.logoutBtn);
+        login = TestSupport.show(LoginActivity.class, TestSupport.started(info, LoginActivity.class));
+        TestSupport.tap(loginWithCode(login, "13800040010"), R.id.noBtn);
+        TestSupport.started(login, MainActivity.class);
+        assertEquals(1, localAccounts().size());
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        info = TestSupport.open(main, R.id.accountFrame, PersonalInfoActivity.class);
         String uid = DKUserManager.getUserInfo().getUid();
         CancelationActivity cancel = open(info, R.id.writeOffFrame, CancelationActivity.class);
         assertTrue(info.isFinishing());
@@ -495,6 +506,7 @@ public class AccountAndSettingsTest {
         await(cancel, LoginActivity.class);
         assertFalse(YankerCareApplication.isUserLogin());
         assertEquals("", DKUserManager.getUserToken());
+        assertTrue(localAccounts().isEmpty());
 
         TestSupport.login("13800040010");
         assertFalse(uid.equals(DKUserManager.getUserInfo().getUid()));

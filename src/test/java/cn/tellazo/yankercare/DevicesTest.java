@@ -251,6 +251,7 @@ public class DevicesTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecyclerView found = page.findViewById(R.id.searchResultListView);
         assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("Bluetooth oximeter", TestSupport.text(TestSupport.row(found, 0), R.id.name));
         row(found, 0).findViewById(R.id.bindBtn).performClick();
         answer(macA);
         TestSupport.idleUntil(() -> page.findViewById(R.id.nextBtn).getVisibility() == View.VISIBLE, 10000);

@@ -3,12 +3,15 @@ package cn.tellazo.yankercare.activity.personalcenter;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
+import cn.tellazo.base.db.DbController;
 import cn.tellazo.base.mvp.BasePresent;
+import cn.tellazo.base.net.data.DKUserManager;
 import cn.tellazo.yankercare.R;
 import cn.tellazo.yankercare.Utils.AlertDialogUtils;
 import cn.tellazo.yankercare.YankerCareApplication;
 import cn.tellazo.yankercare.activity.YCBaseActivity;
 import cn.tellazo.yankercare.activity.login.LoginActivity;
+import cn.tellazo.yankercare.activity.login.entity.LocalAccountEntityDao;
 import cn.tellazo.yankercare.activity.personalcenter.contract.CancellationContract;
 import cn.tellazo.yankercare.activity.personalcenter.present.CancellationPresent;
 import cn.tellazo.yankercare.databinding.ActivityCancelationBinding;
@@ -18,7 +21,7 @@ import java.util.Map;
 
 /**
  * 注销账号: after a confirmation the account and its data are deleted on the server, the user is
- * logged out and the login screen opens.
+ * logged out, its saved local account is removed and the login screen opens.
  */
 public class CancelationActivity extends YCBaseActivity implements CancellationContract.View {
 
@@ -41,6 +44,8 @@ public class CancelationActivity extends YCBaseActivity implements CancellationC
 
     @Override
     public void onCancellationSuccess() {
+        LocalAccountEntityDao accounts = DbController.getInstance(this).getDaoSession().getLocalAccountEntityDao();
+        accounts.deleteInTx(accounts.queryBuilder().where(LocalAccountEntityDao.Properties.Uuid.eq(String.valueOf(DKUserManager.getUserInfo().getUid()))).list());
         YankerCareApplication.setUserLogout();
         jumpActivity(LoginActivity.class, true);
     }

@@ -28,8 +28,12 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -530,17 +534,43 @@ public class AccountAndSettingsTest {
         assertEquals(1, DKUserManager.getUserInfo().getWeight_unit());
         assertEquals(1, DKUserManager.getUserInfo().getTemperature_unit());
 
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
         assertEquals("English", text(main, R.id.language));
         LanguageSettingActivity language = open(main, R.id.languageFrame, LanguageSettingActivity.class);
         assertTrue(language.findViewById(R.id.englishStatus).isSelected());
-        click(language, R.id.spanishFrame);
-        assertTrue(language.findViewById(R.id.spanishStatus).isSelected());
-        assertFalse(language.findViewById(R.id.englishStatus).isSelected());
+        TestSupport.tap(language, R.id.spanishFrame);
         assertEquals("es", LocalStore.getAppLanguageName());
-        assertEquals("Español", text(main, R.id.language));
-        QuestionListActivity help = open(main, R.id.helpCenterFrame, QuestionListActivity.class);
+        // The open screens are built again, in Spanish.
+        LanguageSettingActivity spanish = resumed(LanguageSettingActivity.class);
+        assertTrue(spanish.findViewById(R.id.spanishStatus).isSelected());
+        assertFalse(spanish.findViewById(R.id.englishStatus).isSelected());
+        assertNotNull(findText(spanish.getWindow().getDecorView(), "Idioma"));
+        MainActivity es = resumed(MainActivity.class);
+        assertEquals("Español", text(es, R.id.language));
+        assertLabels(es, "Inicio", "Dispositivos", "Diario", "Productos", "Unidades");
+        QuestionListActivity help = open(es, R.id.helpCenterFrame, QuestionListActivity.class);
         await(() -> help.getAdapter().getData().size() > 0);
         assertEquals("¿Cómo vinculo un dispositivo?", help.getAdapter().getData().get(0).getName());
+
+        TestSupport.tap(spanish, R.id.englishFrame);
+        assertEquals("en", LocalStore.getAppLanguageName());
+        MainActivity en = resumed(MainActivity.class);
+        assertEquals("English", text(en, R.id.language));
+        assertLabels(en, "Home", "Devices", "Diary", "Products", "Units");
+    }
+
+    /** The live screen of this class: a change of language builds the open screens again. */
+    private static <T extends Activity> T resumed(Class<T> cls) {
+        for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (cls.isInstance(screen)) return cls.cast(screen);
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " on screen");
+    }
+
+    /** The home screen's tab labels and the drawer's units entry read these words. */
+    private static void assertLabels(MainActivity main, String... words) {
+        int[] views = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4, R.id.unitFrame};
+        for (int i = 0; i < views.length; i++) assertNotNull(words[i], findText(main.findViewById(views[i]), words[i]));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.tellazo.yankercare.activity;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
@@ -8,16 +9,20 @@ import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
-import java.lang.reflect.Method;
+import java.util.Locale;
 
 import cn.tellazo.base.activity.NetBaseAppCompatActivity;
 import cn.tellazo.yankercare.YankerCareApplication;
+import cn.tellazo.yankercare.Utils.LocalStore;
 import cn.tellazo.yankercare.activity.login.LoginActivity;
+import cn.tellazo.yankercare.eventbusmodel.ChangeAppLanguageEvent;
 
 /**
  * Base of the app's screens: context and resources for subclasses, errors as toasts, a lost
- * session back to the login screen, and EventBus registration for subclasses that subscribe.
+ * session back to the login screen, EventBus registration, and the saved app language, applied as
+ * each screen is created; a change of it re-creates the open screens.
  */
 public class YCBaseActivity extends NetBaseAppCompatActivity {
     protected Context mContext;
@@ -25,12 +30,25 @@ public class YCBaseActivity extends NetBaseAppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
+        changeAppLanguage();
         super.onCreate(savedInstanceState);
         mContext = this;
         mResources = getResources();
-        if (hasSubscriber() && !EventBus.getDefault().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    /** As TargetAlarmActivity.changeAppLanguage: the saved language for this screen's resources. */
+    private void changeAppLanguage() {
+        Configuration conf = getResources().getConfiguration();
+        conf.setLocale(new Locale(LocalStore.getAppLanguageName()));
+        getResources().updateConfiguration(conf, getResources().getDisplayMetrics());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppLanguageChanged(ChangeAppLanguageEvent event) {
+        recreate();
     }
 
     @Override
@@ -39,15 +57,6 @@ public class YCBaseActivity extends NetBaseAppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
-    }
-
-    private boolean hasSubscriber() {
-        for (Class<?> c = getClass(); c != YCBaseActivity.class; c = c.getSuperclass()) {
-            for (Method m : c.getDeclaredMethods()) {
-                if (m.isAnnotationPresent(Subscribe.class)) return true;
-            }
-        }
-        return false;
     }
 
     public void onError(String msg) {

@@ -534,7 +534,7 @@ public class AccountAndSettingsTest {
         assertEquals(1, DKUserManager.getUserInfo().getWeight_unit());
         assertEquals(1, DKUserManager.getUserInfo().getTemperature_unit());
 
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
         assertEquals("English", text(main, R.id.language));
         LanguageSettingActivity language = open(main, R.id.languageFrame, LanguageSettingActivity.class);
         assertTrue(language.findViewById(R.id.englishStatus).isSelected());

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,6 +51,12 @@ public class ProductsTest {
 
     @Before
     public void setUp() {
+        LocalStore.setAppLanguage("en");
+    }
+
+    /** The language outlasts the test and now sets the texts of every screen: leave English. */
+    @After
+    public void tearDown() {
         LocalStore.setAppLanguage("en");
     }
 

@@ -42,6 +42,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -506,6 +507,8 @@ public class AccountAndSettingsTest {
 
     @Test
     public void sportAttributesUnitsAndLanguage() throws Exception {
+        // Screens that earlier tests left open stay on the shared bus and would be re-created too: a bus of its own.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestSupport.login("13800040011");
         MainActivity main = launch();
         SportAttributeActivity sport = open(main, R.id.sportAttributeFrame, SportAttributeActivity.class);
@@ -534,7 +537,8 @@ public class AccountAndSettingsTest {
         assertEquals(1, DKUserManager.getUserInfo().getWeight_unit());
         assertEquals(1, DKUserManager.getUserInfo().getTemperature_unit());
 
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a swipe opens the drawer
         assertEquals("English", text(main, R.id.language));
         LanguageSettingActivity language = open(main, R.id.languageFrame, LanguageSettingActivity.class);
         assertTrue(language.findViewById(R.id.englishStatus).isSelected());

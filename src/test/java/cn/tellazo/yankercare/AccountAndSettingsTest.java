@@ -32,6 +32,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -40,6 +42,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -514,6 +517,8 @@ public class AccountAndSettingsTest {
 
     @Test
     public void sportAttributesUnitsAndLanguage() throws Exception {
+        // Screens that earlier tests left open stay on the shared bus and would be re-created too: a bus of its own.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestSupport.login("13800040011");
         MainActivity main = launch();
         SportAttributeActivity sport = open(main, R.id.sportAttributeFrame, SportAttributeActivity.class);
@@ -542,17 +547,44 @@ public class AccountAndSettingsTest {
         assertEquals(1, DKUserManager.getUserInfo().getWeight_unit());
         assertEquals(1, DKUserManager.getUserInfo().getTemperature_unit());
 
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a swipe opens the drawer
         assertEquals("English", text(main, R.id.language));
         LanguageSettingActivity language = open(main, R.id.languageFrame, LanguageSettingActivity.class);
         assertTrue(language.findViewById(R.id.englishStatus).isSelected());
-        click(language, R.id.spanishFrame);
-        assertTrue(language.findViewById(R.id.spanishStatus).isSelected());
-        assertFalse(language.findViewById(R.id.englishStatus).isSelected());
+        TestSupport.tap(language, R.id.spanishFrame);
         assertEquals("es", LocalStore.getAppLanguageName());
-        assertEquals("Español", text(main, R.id.language));
-        QuestionListActivity help = open(main, R.id.helpCenterFrame, QuestionListActivity.class);
+        // The open screens are built again, in Spanish.
+        LanguageSettingActivity spanish = resumed(LanguageSettingActivity.class);
+        assertTrue(spanish.findViewById(R.id.spanishStatus).isSelected());
+        assertFalse(spanish.findViewById(R.id.englishStatus).isSelected());
+        assertNotNull(findText(spanish.getWindow().getDecorView(), "Idioma"));
+        MainActivity es = resumed(MainActivity.class);
+        assertEquals("Español", text(es, R.id.language));
+        assertLabels(es, "Inicio", "Dispositivos", "Diario", "Productos", "Unidades");
+        QuestionListActivity help = open(es, R.id.helpCenterFrame, QuestionListActivity.class);
         await(() -> help.getAdapter().getData().size() > 0);
         assertEquals("¿Cómo vinculo un dispositivo?", help.getAdapter().getData().get(0).getName());
+
+        TestSupport.tap(spanish, R.id.englishFrame);
+        assertEquals("en", LocalStore.getAppLanguageName());
+        MainActivity en = resumed(MainActivity.class);
+        assertEquals("English", text(en, R.id.language));
+        assertLabels(en, "Home", "Devices", "Diary", "Products", "Units");
+    }
+
+    /** The live screen of this class: a change of language builds the open screens again. */
+    private static <T extends Activity> T resumed(Class<T> cls) {
+        for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (cls.isInstance(screen)) return cls.cast(screen);
+        }
+        throw new AssertionError("no " + cls.getSimpleName() + " on screen");
+    }
+
+    /** The home screen's tab labels and the drawer's units entry read these words. */
+    private static void assertLabels(MainActivity main, String... words) {
+        int[] views = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4, R.id.unitFrame};
+        for (int i = 0; i < views.length; i++) assertNotNull(words[i], findText(main.findViewById(views[i]), words[i]));
     }
 
     @Test

@@ -7,6 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static cn.tellazo.yankercare.TestSupport.idle;
+import static cn.tellazo.yankercare.TestSupport.launch;
+import static cn.tellazo.yankercare.TestSupport.open;
+import static cn.tellazo.yankercare.TestSupport.row;
+import static cn.tellazo.yankercare.TestSupport.show;
+import static cn.tellazo.yankercare.TestSupport.started;
+import static cn.tellazo.yankercare.TestSupport.tap;
+import static cn.tellazo.yankercare.TestSupport.text;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -28,6 +37,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,9 +67,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +107,6 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountAndSettingsTest {
-    private static final Map<Activity, ActivityController<?>> screens = new IdentityHashMap<>();
     private Application app;
 
     @BeforeClass
@@ -110,12 +117,11 @@ public class AccountAndSettingsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        screens.clear();
     }
 
     @After
     public void tearDown() throws Exception {
-        for (Activity screen : new ArrayList<>(screens.keySet())) close(screen);
+        TestSupport.closeScreens();
         TestSupport.logout();
         settle();
         UMShareAPI.setTestProfile(null);
@@ -128,12 +134,12 @@ public class AccountAndSettingsTest {
     public void phoneLoginWithSmsCodeAndSixtySecondResend() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        LoginActivity login = open(launch(), R.id.loginBtn, LoginActivity.class);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
         await(() -> "+86".equals(text(login, R.id.countryCode)));
         TextView resend = login.findViewById(R.id.getCode);
 
         type(login, R.id.phoneInput, "13800040001");
-        click(login, R.id.getCode);
+        tap(login, R.id.getCode);
         await(() -> {
             clock.triggerActions();
             return !resend.isEnabled();
@@ -149,13 +155,13 @@ public class AccountAndSettingsTest {
         assertEquals(app.getString(R.string.resend), resend.getText().toString());
 
         type(login, R.id.codeInput, code("13800040001"));
-        click(login, R.id.loginBtn);
+        tap(login, R.id.loginBtn);
         assertEquals(app.getString(R.string.Please_check_the_agreement), ShadowToast.getTextOfLatestToast());
         assertFalse(DKUserManager.isLogin());
-        click(login, R.id.lawFrame);
+        tap(login, R.id.lawFrame);
         int before = shownDialogs();
-        click(login, R.id.loginBtn);
-        click(dialog(R.id.noBtn, before), R.id.noBtn);
+        tap(login, R.id.loginBtn);
+        tap(dialog(R.id.noBtn, before), R.id.noBtn);
 
         started(login, MainActivity.class);
         assertTrue(login.isFinishing());
@@ -165,25 +171,25 @@ public class AccountAndSettingsTest {
 
     @Test
     public void emailLoginWithCode() throws Exception {
-        LoginActivity login = open(launch(), R.id.loginBtn, LoginActivity.class);
-        click(login, R.id.lawFrame);
-        click(login, R.id.titleRightTxt);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
+        tap(login, R.id.lawFrame);
+        tap(login, R.id.titleRightTxt);
         assertEquals(View.GONE, login.findViewById(R.id.phoneFrame).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.emailFrame).getVisibility());
         assertEquals(app.getString(R.string.smsLogin), text(login, R.id.titleRightTxt));
 
         type(login, R.id.emailInput, "   ");
         type(login, R.id.codeInput, "1");
-        click(login, R.id.loginBtn);
+        tap(login, R.id.loginBtn);
         assertEquals(app.getString(R.string.please_input_your_email), ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.emailInput, "mail4@example.com");
-        click(login, R.id.getCode);
+        tap(login, R.id.getCode);
         await(() -> "verification code sent".equals(ShadowToast.getTextOfLatestToast()));
         type(login, R.id.codeInput, code("mail4@example.com"));
         int before = shownDialogs();
-        click(login, R.id.loginBtn);
-        click(dialog(R.id.noBtn, before), R.id.noBtn);
+        tap(login, R.id.loginBtn);
+        tap(dialog(R.id.noBtn, before), R.id.noBtn);
 
         started(login, MainActivity.class);
         assertEquals("mail4@example.com", DKUserManager.getUserInfo().getEmail());
@@ -194,12 +200,12 @@ public class AccountAndSettingsTest {
 
     @Test
     public void weChatLoginThroughTheSignInService() throws Exception {
-        LoginActivity login = open(launch(), R.id.loginBtn, LoginActivity.class);
-        click(login, R.id.weChat);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
+        tap(login, R.id.weChat);
         assertEquals(app.getString(R.string.Please_check_the_agreement), ShadowToast.getTextOfLatestToast());
-        click(login, R.id.lawFrame);
+        tap(login, R.id.lawFrame);
         int before = shownDialogs();
-        click(login, R.id.weChat);
+        tap(login, R.id.weChat);
         idle();
         assertEquals(before, shownDialogs());
         assertFalse(DKUserManager.isLogin());
@@ -209,15 +215,15 @@ public class AccountAndSettingsTest {
         profile.put("name", "Wei");
         profile.put("iconurl", "");
         UMShareAPI.setTestProfile(profile);
-        click(login, R.id.weChat);
+        tap(login, R.id.weChat);
         Dialog bind = dialog(R.id.id_confrm);
         type(bind, R.id.id_phoneOrEmail, "wei4@example.com");
-        click(bind, R.id.getCode);
+        tap(bind, R.id.getCode);
         await(() -> text(bind, R.id.getCode).matches(".*\\(\\d+s\\)"));
         type(bind, R.id.codeInput, code("wei4@example.com"));
         before = shownDialogs();
-        click(bind, R.id.id_confrm);
-        click(dialog(R.id.noBtn, before), R.id.noBtn);
+        tap(bind, R.id.id_confrm);
+        tap(dialog(R.id.noBtn, before), R.id.noBtn);
 
         started(login, MainActivity.class);
         assertEquals("Wei", DKUserManager.getUserInfo().getNickname());
@@ -231,15 +237,15 @@ public class AccountAndSettingsTest {
         profile.put("name", "Lin");
         profile.put("iconurl", "");
         UMShareAPI.setTestProfile(profile);
-        LoginActivity login = open(launch(), R.id.loginBtn, LoginActivity.class);
-        click(login, R.id.lawFrame);
-        click(login, R.id.weChat);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
+        tap(login, R.id.lawFrame);
+        tap(login, R.id.weChat);
         Dialog bind = dialog(R.id.id_confrm);
         assertFalse(shadowOf(bind).isCancelable());
-        click(bind, R.id.id_titlePhone);
+        tap(bind, R.id.id_titlePhone);
         assertEquals(View.VISIBLE, bind.findViewById(R.id.countryFrame).getVisibility());
 
-        click(bind, R.id.countryFrame);
+        tap(bind, R.id.countryFrame);
         ShadowActivity.IntentForResult pick = forResult(login);
         assertEquals(LoginActivity.REQUEST_CODE2, pick.requestCode);
         Intent result = pickCountry(pick.intent, "United Kingdom");
@@ -247,18 +253,18 @@ public class AccountAndSettingsTest {
         assertEquals("+44", text(bind, R.id.countryCode));
 
         type(bind, R.id.id_phoneOrEmail, "7700900402");
-        click(bind, R.id.getCode);
+        tap(bind, R.id.getCode);
         await(() -> code("7700900402").matches("\\d{6}"));
         type(bind, R.id.codeInput, "wrong");
-        click(bind, R.id.id_confrm);
+        tap(bind, R.id.id_confrm);
         await(() -> "the verification code is wrong or has expired".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bind.isShowing());
         assertFalse(YankerCareApplication.isUserLogin());
 
         type(bind, R.id.codeInput, code("7700900402"));
         int before = shownDialogs();
-        click(bind, R.id.id_confrm);
-        click(dialog(R.id.noBtn, before), R.id.noBtn);
+        tap(bind, R.id.id_confrm);
+        tap(dialog(R.id.noBtn, before), R.id.noBtn);
         started(login, MainActivity.class);
         assertEquals("7700900402", profile().getString("phone"));
         assertEquals("44", profile().getString("phone_prefix"));
@@ -267,8 +273,8 @@ public class AccountAndSettingsTest {
     @Test
     public void quickLoginWithASavedAccount() throws Exception {
         MainActivity main = launch();
-        LoginActivity first = open(main, R.id.loginBtn, LoginActivity.class);
-        click(loginWithCode(first, "13800040005"), R.id.noBtn);
+        LoginActivity first = open(drawer(main), R.id.loginBtn, LoginActivity.class);
+        tap(loginWithCode(first, "13800040005"), R.id.noBtn);
         started(first, MainActivity.class);
         String token = DKUserManager.getUserToken();
         LocalAccountEntity saved = localAccounts().get(0);
@@ -278,23 +284,23 @@ public class AccountAndSettingsTest {
         TestSupport.logout();
         idle();
 
-        LoginActivity login = open(main, R.id.loginBtn, LoginActivity.class);
+        LoginActivity login = open(drawer(main), R.id.loginBtn, LoginActivity.class);
         Dialog offer = dialog(R.id.okBtn);
         assertEquals(View.GONE, login.findViewById(R.id.accountFrame).getVisibility());
-        click(offer, R.id.okBtn);
+        tap(offer, R.id.okBtn);
         assertEquals(View.VISIBLE, login.findViewById(R.id.accountFrame).getVisibility());
         assertEquals("1", text(login, R.id.accountNum));
 
-        click(login, R.id.accountFrame);
+        tap(login, R.id.accountFrame);
         View account = row(dialog(R.id.listView).findViewById(R.id.listView), 0);
         assertEquals("+8613800040005", text(account, R.id.account));
-        click(account, R.id.item);
+        tap(account, R.id.item);
         assertEquals(app.getString(R.string.Please_check_the_agreement), ShadowToast.getTextOfLatestToast());
-        click(login, R.id.lawFrame);
-        click(login, R.id.accountFrame);
+        tap(login, R.id.lawFrame);
+        tap(login, R.id.accountFrame);
         int before = shownDialogs();
-        click(row(dialog(R.id.listView).findViewById(R.id.listView), 0), R.id.item);
-        click(dialog(R.id.noBtn, before), R.id.noBtn);
+        tap(row(dialog(R.id.listView).findViewById(R.id.listView), 0), R.id.item);
+        tap(dialog(R.id.noBtn, before), R.id.noBtn);
         started(login, MainActivity.class);
         assertEquals(token, DKUserManager.getUserToken());
         assertTrue(YankerCareApplication.isUserLogin());
@@ -303,67 +309,67 @@ public class AccountAndSettingsTest {
 
     @Test
     public void picksCountryAndPhonePrefix() throws Exception {
-        LoginActivity login = open(launch(), R.id.loginBtn, LoginActivity.class);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
         await(() -> "+86".equals(text(login, R.id.countryCode)));
-        click(login, R.id.countryFrame);
+        tap(login, R.id.countryFrame);
         ShadowActivity.IntentForResult pick = forResult(login);
         assertEquals(LoginActivity.REQUEST_CODE, pick.requestCode);
         CountrySelectActivity select = show(CountrySelectActivity.class, pick.intent);
         await(() -> text(select, R.id.currentTelCode).equals("+86"));
-        click(select, R.id.currentLocationFrame);
+        tap(select, R.id.currentLocationFrame);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(select.isFinishing());
         assertEquals("China", shadowOf(select).getResultIntent().getStringExtra("country"));
         assertEquals("86", shadowOf(select).getResultIntent().getStringExtra("mobile_prefix"));
 
-        click(login, R.id.countryFrame);
+        tap(login, R.id.countryFrame);
         pick = forResult(login);
         shadowOf(login).receiveResult(pick.intent, 200, pickCountry(pick.intent, "Mexico"));
         assertEquals("+52", text(login, R.id.countryCode));
         assertEquals("Mexico", text(login, R.id.countryName));
-        click(loginWithCode(login, "5512340406"), R.id.noBtn);
+        tap(loginWithCode(login, "5512340406"), R.id.noBtn);
         assertEquals("52", DKUserManager.getUserInfo().getPhone_prefix());
         assertEquals("52", localAccounts().get(0).getPhoneCode());
     }
 
     @Test
     public void newUserFillsProfileThenStatusAndReachesMain() throws Exception {
-        LoginActivity login = open(launch(), R.id.loginBtn, LoginActivity.class);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
         Dialog ask = loginWithCode(login, "13800040007");
         assertEquals(app.getString(R.string.is_input_init_info), text(ask, R.id.title));
-        click(ask, R.id.okBtn);
+        tap(ask, R.id.okBtn);
         Intent next = started(login, MyInfoActivity.class);
         assertEquals(1, next.getIntExtra("login_type", 0));
         MyInfoActivity info = show(MyInfoActivity.class, next);
         assertFalse(info.findViewById(R.id.submit).isEnabled());
 
         galleryWithOnePhoto();
-        click(info, R.id.headPic);
-        click(dialog(R.id.gallery), R.id.gallery);
+        tap(info, R.id.headPic);
+        tap(dialog(R.id.gallery), R.id.gallery);
         pickFirstPhoto(info);
         await(() -> ReflectionHelpers.getField(info, "mHeadimg") != null);
         type(info, R.id.nickNameInput, "Nora");
-        click(info, R.id.femaleFrame);
+        tap(info, R.id.femaleFrame);
         type(info, R.id.heightInput, "168");
         type(info, R.id.weightInput, "55");
-        click(info, R.id.areaInput);
+        tap(info, R.id.areaInput);
         assertEquals(app.getString(R.string.Please_select_a_country_first), ShadowToast.getTextOfLatestToast());
         await(() -> !((List<?>) ReflectionHelpers.getField(info, "mCountryEntityList")).isEmpty());
-        click(info, R.id.countryFrame);
-        click(row(dialog(R.id.listView).findViewById(R.id.listView), 0), 0);
+        tap(info, R.id.countryFrame);
+        tap(row(dialog(R.id.listView).findViewById(R.id.listView), 0));
         assertEquals("China", text(info, R.id.countryName));
         await(() -> !((List<?>) ReflectionHelpers.getField(info, "mProvinces")).isEmpty());
-        click(info, R.id.areaInput);
+        tap(info, R.id.areaInput);
         submitPicker();
         assertEquals("Guangdong Shenzhen Nanshan", text(info, R.id.areaInput));
         assertTrue(info.findViewById(R.id.submit).isEnabled());
-        click(info, R.id.submit);
+        tap(info, R.id.submit);
 
         next = await(info, StatusSettingActivity.class);
         StatusSettingActivity status = show(StatusSettingActivity.class, next);
-        click(status, R.id.isAthleteBtn);
-        click(status, R.id.normalExercise);
-        click(status, R.id.submit);
+        tap(status, R.id.isAthleteBtn);
+        tap(status, R.id.normalExercise);
+        tap(status, R.id.submit);
         await(status, MainActivity.class);
 
         JSONObject user = profile();
@@ -380,63 +386,62 @@ public class AccountAndSettingsTest {
         assertEquals("13800040007", saved.getAccountName());
         assertEquals(1, saved.getLoginType());
 
-        close(info);
         assertTrue(DKUserManager.isLogin());
     }
 
     @Test
     public void viewsAndEditsAccountInfo() throws Exception {
         TestSupport.login("13800040008");
-        PersonalInfoActivity info = open(launch(), R.id.accountFrame, PersonalInfoActivity.class);
+        PersonalInfoActivity info = open(drawer(launch()), R.id.accountFrame, PersonalInfoActivity.class);
         String nickname = DKUserManager.getUserInfo().getNickname();
         await(() -> nickname.equals(text(info, R.id.name)));
 
         PersonalInfoSettingActivity name = open(info, R.id.nameFrame, PersonalInfoSettingActivity.class);
         assertEquals(nickname, text(name, R.id.input));
         type(name, R.id.input, "Alice");
-        click(name, R.id.submit);
+        tap(name, R.id.submit);
         await(name::isFinishing);
         assertEquals("Alice", text(info, R.id.name));
 
         PersonalInfoSettingActivity height = open(info, R.id.heightFrame, PersonalInfoSettingActivity.class);
         assertEquals("cm", text(height, R.id.unit));
         type(height, R.id.input, "172");
-        click(height, R.id.submit);
+        tap(height, R.id.submit);
         await(height::isFinishing);
         assertEquals("172cm", text(info, R.id.bodyHeight));
 
         PersonalInfoSettingActivity email = open(info, R.id.emailFrame, PersonalInfoSettingActivity.class);
         type(email, R.id.input, "alice@example.com");
-        click(email, R.id.submit);
+        tap(email, R.id.submit);
         await(email::isFinishing);
         assertEquals("alice@example.com", text(info, R.id.email));
 
         assertEquals(app.getString(R.string.female), text(info, R.id.gender));
-        click(info, R.id.genderFrame);
+        tap(info, R.id.genderFrame);
         Dialog gender = dialog(R.id.confirm);
         assertTrue(gender.findViewById(R.id.female).isSelected());
-        click(gender, R.id.confirm);
+        tap(gender, R.id.confirm);
         await(() -> "2".equals(profile().getString("sex")));
-        click(info, R.id.genderFrame);
+        tap(info, R.id.genderFrame);
         gender = dialog(R.id.confirm);
-        click(gender, R.id.male);
-        click(gender, R.id.confirm);
+        tap(gender, R.id.male);
+        tap(gender, R.id.confirm);
         await(() -> "1".equals(profile().getString("sex")));
         await(() -> app.getString(R.string.male).equals(text(info, R.id.gender)));
 
-        click(info, R.id.birthdayFrame);
+        tap(info, R.id.birthdayFrame);
         submitPicker();
         String birthday = text(info, R.id.birthday);
         assertTrue(birthday.startsWith("1970-"));
         await(() -> birthday.equals(profile().getString("birthday")));
 
         await(() -> !((List<?>) ReflectionHelpers.getField(info, "mCountryEntityList")).isEmpty());
-        click(info, R.id.countryFrame);
-        click(row(dialog(R.id.listView).findViewById(R.id.listView), 0), 0);
+        tap(info, R.id.countryFrame);
+        tap(row(dialog(R.id.listView).findViewById(R.id.listView), 0));
         await(() -> "China".equals(text(info, R.id.country)));
         settle();
         await(() -> !((List<?>) ReflectionHelpers.getField(info, "mProvinces")).isEmpty());
-        click(info, R.id.areaFrame);
+        tap(info, R.id.areaFrame);
         submitPicker();
         await(() -> "Guangdong Shenzhen Nanshan".equals(profile().getString("area")));
         assertEquals("Nanshan", profile().getJSONObject("area_object").getString("area_en"));
@@ -453,10 +458,10 @@ public class AccountAndSettingsTest {
         TestSupport.login("13800040009");
         MainActivity main = launch();
         await(() -> !SPUtils.getInstance().getString("qiniu_token").isEmpty());
-        PersonalInfoActivity info = open(main, R.id.accountFrame, PersonalInfoActivity.class);
+        PersonalInfoActivity info = open(drawer(main), R.id.accountFrame, PersonalInfoActivity.class);
         galleryWithOnePhoto();
-        click(info, R.id.headPicFrame);
-        click(dialog(R.id.gallery), R.id.gallery);
+        tap(info, R.id.headPicFrame);
+        tap(dialog(R.id.gallery), R.id.gallery);
         pickFirstPhoto(info);
 
         await(() -> DKUserManager.getUserInfo().getHeadimg().contains("/files/"));
@@ -469,29 +474,29 @@ public class AccountAndSettingsTest {
     public void autoLoginToggleLogoutAndCancelTheAccount() throws Exception {
         TestSupport.login("13800040010");
         MainActivity main = launch();
-        PersonalInfoActivity info = open(main, R.id.accountFrame, PersonalInfoActivity.class);
+        PersonalInfoActivity info = open(drawer(main), R.id.accountFrame, PersonalInfoActivity.class);
         assertEquals(app.getString(R.string.open), text(info, R.id.autoLoginStatus));
-        click(info, R.id.autoLoginBtn);
+        tap(info, R.id.autoLoginBtn);
         assertEquals(app.getString(R.string.closed), text(info, R.id.autoLoginStatus));
         assertFalse(SPUtils.getInstance().getBoolean("automatic_login", true));
 
-        click(info, R.id.logoutBtn);
+        tap(info, R.id.logoutBtn);
         LoginActivity login = show(LoginActivity.class, started(info, LoginActivity.class));
         assertTrue(info.isFinishing());
         assertFalse(YankerCareApplication.isUserLogin());
         assertEquals(View.VISIBLE, main.findViewById(R.id.loginBtn).getVisibility());
-        click(loginWithCode(login, "13800040010"), R.id.noBtn);
+        tap(loginWithCode(login, "13800040010"), R.id.noBtn);
         started(login, MainActivity.class);
         assertTrue(localAccounts().isEmpty());
 
-        info = open(main, R.id.accountFrame, PersonalInfoActivity.class);
+        info = open(drawer(main), R.id.accountFrame, PersonalInfoActivity.class);
         String uid = DKUserManager.getUserInfo().getUid();
         CancelationActivity cancel = open(info, R.id.writeOffFrame, CancelationActivity.class);
         assertTrue(info.isFinishing());
-        click(cancel, R.id.writeOffBtn);
+        tap(cancel, R.id.writeOffBtn);
         Dialog confirm = dialog(R.id.okBtn);
         assertEquals(app.getString(R.string.sureCancelAccount), text(confirm, R.id.title));
-        click(confirm, R.id.okBtn);
+        tap(confirm, R.id.okBtn);
         await(cancel, LoginActivity.class);
         assertFalse(YankerCareApplication.isUserLogin());
         assertEquals("", DKUserManager.getUserToken());
@@ -504,16 +509,16 @@ public class AccountAndSettingsTest {
     public void sportAttributesUnitsAndLanguage() throws Exception {
         TestSupport.login("13800040011");
         MainActivity main = launch();
-        SportAttributeActivity sport = open(main, R.id.sportAttributeFrame, SportAttributeActivity.class);
-        click(sport, R.id.isAthleteBtn);
+        SportAttributeActivity sport = open(drawer(main), R.id.sportAttributeFrame, SportAttributeActivity.class);
+        tap(sport, R.id.isAthleteBtn);
         await(() -> profile().getIntValue("player") == 1);
-        click(sport, R.id.typeBtn);
-        click(dialog(R.id.heavyExercise), R.id.closeBtn);
+        tap(sport, R.id.typeBtn);
+        tap(dialog(R.id.heavyExercise), R.id.closeBtn);
         assertEquals(0, profile().getIntValue("player_status"));
-        click(sport, R.id.typeBtn);
+        tap(sport, R.id.typeBtn);
         Dialog type = dialog(R.id.heavyExercise);
-        click(type, R.id.heavyExercise);
-        click(type, R.id.closeBtn);
+        tap(type, R.id.heavyExercise);
+        tap(type, R.id.closeBtn);
         await(() -> profile().getIntValue("player_status") == 3);
         assertEquals(app.getString(R.string.heavyExercise), text(sport, R.id.type));
         await(() -> DKUserManager.getUserInfo().getPlayer_status() == 3);
@@ -521,11 +526,11 @@ public class AccountAndSettingsTest {
 
         UnitSettingActivity units = open(main, R.id.unitFrame, UnitSettingActivity.class);
         await(() -> units.findViewById(R.id.kilogramPic).isSelected());
-        click(units, R.id.poundFrame);
+        tap(units, R.id.poundFrame);
         assertTrue(units.findViewById(R.id.poundPic).isSelected());
         assertFalse(units.findViewById(R.id.kilogramPic).isSelected());
         await(() -> profile().getIntValue("weight_unit") == 1);
-        click(units, R.id.fahrenheitFrame);
+        tap(units, R.id.fahrenheitFrame);
         await(() -> profile().getIntValue("temperature_unit") == 1);
         assertEquals(1, DKUserManager.getUserInfo().getWeight_unit());
         assertEquals(1, DKUserManager.getUserInfo().getTemperature_unit());
@@ -533,12 +538,12 @@ public class AccountAndSettingsTest {
         assertEquals("English", text(main, R.id.language));
         LanguageSettingActivity language = open(main, R.id.languageFrame, LanguageSettingActivity.class);
         assertTrue(language.findViewById(R.id.englishStatus).isSelected());
-        click(language, R.id.spanishFrame);
+        tap(language, R.id.spanishFrame);
         assertTrue(language.findViewById(R.id.spanishStatus).isSelected());
         assertFalse(language.findViewById(R.id.englishStatus).isSelected());
         assertEquals("es", LocalStore.getAppLanguageName());
         assertEquals("Español", text(main, R.id.language));
-        QuestionListActivity help = open(main, R.id.helpCenterFrame, QuestionListActivity.class);
+        QuestionListActivity help = open(drawer(main), R.id.helpCenterFrame, QuestionListActivity.class);
         await(() -> help.getAdapter().getData().size() > 0);
         assertEquals("¿Cómo vinculo un dispositivo?", help.getAdapter().getData().get(0).getName());
     }
@@ -547,7 +552,7 @@ public class AccountAndSettingsTest {
     public void helpCentreSearchPagingDetailFeedbackAndHotline() throws Exception {
         TestSupport.login("13800040012");
         MainActivity main = launch();
-        QuestionListActivity help = open(main, R.id.helpCenterFrame, QuestionListActivity.class);
+        QuestionListActivity help = open(drawer(main), R.id.helpCenterFrame, QuestionListActivity.class);
         await(() -> help.getAdapter().getData().size() == 5);
         SmartRefreshLayout refresh = help.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadMore());
@@ -557,42 +562,42 @@ public class AccountAndSettingsTest {
         assertEquals(5, help.getAdapter().getData().size());
 
         type(help, R.id.input, "units");
-        click(help, R.id.searchBtn);
+        tap(help, R.id.searchBtn);
         await(() -> help.getAdapter().getData().size() == 1);
         assertEquals(app.getString(R.string.questionSearch), text(help, R.id.title));
         RecyclerView list = help.findViewById(R.id.rv_list);
-        QuestionDetail detail = open(row(list, 0), 0, help, QuestionDetail.class);
+        QuestionDetail detail = open(row(list, 0), help, QuestionDetail.class);
         assertEquals("How do I change units?", text(detail, R.id.tv_title));
         WebView answer = detail.findViewById(R.id.wb_view);
         assertTrue(shadowOf(answer).getLastLoadDataWithBaseURL().data.contains("unit"));
 
-        click(help, R.id.clearBtn);
+        tap(help, R.id.clearBtn);
         await(() -> help.getAdapter().getData().size() == 5);
 
-        click(help, R.id.serviceBtn);
+        tap(help, R.id.serviceBtn);
         Dialog hotline = dialog(R.id.time);
         assertEquals(app.getString(R.string.hotline, "400-000-0000"), text(hotline, R.id.title));
         assertEquals("Mon-Fri 09:00-18:00", text(hotline, R.id.time));
-        click(hotline, R.id.okBtn);
+        tap(hotline, R.id.okBtn);
         Intent dial = next(help);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
         type(help, R.id.input, "nothing like this");
-        click(help, R.id.searchBtn);
+        tap(help, R.id.searchBtn);
         await(() -> help.getAdapter().getData().isEmpty());
-        FeedbackActivity feedback = open(help.getEmpty(), R.id.tv_content, help, FeedbackActivity.class);
+        FeedbackActivity feedback = open(help.getEmpty().findViewById(R.id.tv_content), help, FeedbackActivity.class);
         assertTrue(help.isFinishing());
-        click(feedback, R.id.submit);
+        tap(feedback, R.id.submit);
         assertEquals(app.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.input, "Please add a dark mode");
         assertEquals("22/200", text(feedback, R.id.wordsNum));
         galleryWithOnePhoto();
-        click(row(feedback.findViewById(R.id.listView), 0), R.id.fiv);
-        click(dialog(R.id.gallery), R.id.gallery);
+        tap(row(feedback.findViewById(R.id.listView), 0), R.id.fiv);
+        tap(dialog(R.id.gallery), R.id.gallery);
         pickFirstPhoto(feedback);
         await(() -> "1/4".equals(text(feedback, R.id.picNum)));
-        click(feedback, R.id.submit);
+        tap(feedback, R.id.submit);
         await(feedback::isFinishing);
         assertEquals("thank you for your feedback", ShadowToast.getTextOfLatestToast());
     }
@@ -600,7 +605,7 @@ public class AccountAndSettingsTest {
     @Test
     public void webPagesFromTheRichTextService() throws Exception {
         MainActivity main = launch();
-        LoginActivity login = open(main, R.id.loginBtn, LoginActivity.class);
+        LoginActivity login = open(drawer(main), R.id.loginBtn, LoginActivity.class);
         TextView law = login.findViewById(R.id.tv_text);
         ClickableSpan[] links = ((Spanned) law.getText()).getSpans(0, law.getText().length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -609,10 +614,10 @@ public class AccountAndSettingsTest {
         links[1].onClick(law);
         assertWebPage(started(login, WebActivity.class), "yszc", "Privacy policy");
 
-        main.findViewById(R.id.aboutFrame).performClick();
+        tap(main, R.id.aboutFrame);
         WebActivity about = assertWebPage(started(main, WebActivity.class), "gywm", "About us");
         assertEquals(app.getString(R.string.aboutUs), text(about, R.id.title));
-        main.findViewById(R.id.authFrame).performClick();
+        tap(main, R.id.authFrame);
         WebActivity auth = assertWebPage(started(main, WebActivity.class), "rzxx", "Certification");
         assertEquals(app.getString(R.string.authInfo), text(auth, R.id.title));
     }
@@ -623,9 +628,9 @@ public class AccountAndSettingsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.loginBtn).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.name).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.typeFrame).getVisibility());
-        main.findViewById(R.id.accountFrame).performClick();
+        tap(drawer(main), R.id.accountFrame);
         assertNull(next(main));
-        click(dialog(R.id.okBtn), R.id.okBtn);
+        tap(dialog(R.id.okBtn), R.id.okBtn);
         started(main, LoginActivity.class);
 
         TestSupport.login("13800040014");
@@ -646,15 +651,15 @@ public class AccountAndSettingsTest {
         entries.put(R.id.aboutFrame, WebActivity.class);
         entries.put(R.id.authFrame, WebActivity.class);
         for (Map.Entry<Integer, Class<? extends Activity>> entry : entries.entrySet()) {
-            main.findViewById(entry.getKey()).performClick();
+            tap(main, entry.getKey());
             started(main, entry.getValue());
         }
-        main.findViewById(R.id.serviceFrame).performClick();
+        tap(main, R.id.serviceFrame);
         assertEquals(app.getString(R.string.hotline, "400-000-0000"), text(dialog(R.id.time), R.id.title));
 
-        main.findViewById(R.id.typeFrame).performClick();
+        tap(main, R.id.typeFrame);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.longTimeSeat).performClick();
+        tap(popup, R.id.longTimeSeat);
         await(() -> app.getString(R.string.longTimeSeat).equals(text(main, R.id.typeName)));
         assertEquals(1, profile().getIntValue("player_status"));
 
@@ -675,24 +680,19 @@ public class AccountAndSettingsTest {
 
     // ---- the flows the jobs share ----
 
-    private MainActivity launch() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return show(MainActivity.class, launch);
-    }
-
     /**
      * Accepts the agreement if needed, asks for a code for this phone, logs in with it and returns the
      * new-user question that follows.
      */
     private static Dialog loginWithCode(LoginActivity login, String phone) throws Exception {
-        if (!login.findViewById(R.id.check).isSelected()) click(login, R.id.lawFrame);
+        if (!login.findViewById(R.id.check).isSelected()) tap(login, R.id.lawFrame);
         type(login, R.id.phoneInput, phone);
         String previous = code(phone);
-        click(login, R.id.getCode);
+        tap(login, R.id.getCode);
         await(() -> code(phone).matches("\\d{6}") && !code(phone).equals(previous));
         type(login, R.id.codeInput, code(phone));
         int before = shownDialogs();
-        click(login, R.id.loginBtn);
+        tap(login, R.id.loginBtn);
         return dialog(R.id.noBtn, before);
     }
 
@@ -712,13 +712,12 @@ public class AccountAndSettingsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View item = row(list, i);
             if (country.equals(text(item, R.id.name))) {
-                click(item, R.id.item);
+                tap(item, R.id.item);
                 break;
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(select.isFinishing());
-        close(select);
         assertEquals(200, shadowOf(select).getResultCode());
         assertEquals(country, shadowOf(select).getResultIntent().getStringExtra("country"));
         return shadowOf(select).getResultIntent();
@@ -804,8 +803,8 @@ public class AccountAndSettingsTest {
         FragmentActivity picker = show(PictureSelectorSupporterActivity.class, intent);
         RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1);
-        click(row(grid, 1), com.luck.picture.lib.R.id.btnCheck);
-        click(picker, com.luck.picture.lib.R.id.ps_complete_select);
+        tap(row(grid, 1), com.luck.picture.lib.R.id.btnCheck);
+        tap(picker, com.luck.picture.lib.R.id.ps_complete_select);
     }
 
     /** Taps the submit text of the open wheel picker. */
@@ -819,7 +818,7 @@ public class AccountAndSettingsTest {
             }
             return false;
         });
-        click(submit[0], 0);
+        tap(submit[0]);
     }
 
     private static View findText(View view, String text) {
@@ -848,46 +847,24 @@ public class AccountAndSettingsTest {
 
     // ---- taps, texts and waiting ----
 
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        return open(from.getWindow().getDecorView(), viewId, from, cls);
+    /** Opens the home screen's drawer, as the user's swipe from the edge does. */
+    private static MainActivity drawer(MainActivity main) {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
     }
 
-    /** Clicks the view (or its child viewId when not 0) and builds the activity it starts from `from`. */
-    private static <T extends Activity> T open(View view, int viewId, Activity from, Class<T> cls) {
-        click(view, viewId);
-        return show(cls, started(from, cls));
-    }
-
-    /** Builds and shows the screen of this intent. */
-    private static <T extends Activity> T show(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        screens.put(controller.get(), controller);
-        return controller.get();
-    }
-
-    /** Takes a screen down as the system does once it has finished. */
-    private static void close(Activity screen) {
-        ActivityController<?> controller = screens.remove(screen);
-        if (controller != null) controller.pause().stop().destroy();
-    }
-
-    /** The screen `from` started, which must be a cls; `from` goes away if it finished itself. */
-    private static Intent started(Activity from, Class<? extends Activity> cls) {
-        idle();
-        return check(from, next(from), cls);
-    }
-
+    /** Waits until `from` has started a screen, which must be a cls. */
     private static Intent await(Activity from, Class<? extends Activity> cls) throws Exception {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = next(from)) != null);
-        return check(from, intent[0], cls);
-    }
-
-    private static Intent check(Activity from, Intent intent, Class<? extends Activity> cls) {
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        if (from.isFinishing()) close(from);
-        return intent;
+        await(() -> {
+            Intent intent = shadowOf(from).peekNextStartedActivity();
+            while (intent != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
+                shadowOf(from).getNextStartedActivity();
+                intent = shadowOf(from).peekNextStartedActivity();
+            }
+            return intent != null;
+        });
+        return started(from, cls);
     }
 
     /** The next activity started, past the system's Bluetooth prompt that the home tab raises. */
@@ -928,19 +905,6 @@ public class AccountAndSettingsTest {
         return found[0];
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        click(dialog.getWindow().getDecorView(), id);
-    }
-
-    private static void click(View root, int id) {
-        (id == 0 ? root : root.findViewById(id)).performClick();
-        idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         idle();
@@ -949,26 +913,6 @@ public class AccountAndSettingsTest {
     private static void type(Dialog dialog, int id, String text) {
         ((EditText) dialog.findViewById(id)).setText(text);
         idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return text(dialog.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -981,9 +925,5 @@ public class AccountAndSettingsTest {
             Thread.sleep(10);
             idle();
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

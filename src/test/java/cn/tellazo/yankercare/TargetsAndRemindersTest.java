@@ -7,6 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static cn.tellazo.yankercare.TestSupport.idle;
+import static cn.tellazo.yankercare.TestSupport.launch;
+import static cn.tellazo.yankercare.TestSupport.open;
+import static cn.tellazo.yankercare.TestSupport.pick;
+import static cn.tellazo.yankercare.TestSupport.row;
+import static cn.tellazo.yankercare.TestSupport.show;
+import static cn.tellazo.yankercare.TestSupport.tap;
+import static cn.tellazo.yankercare.TestSupport.text;
+
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -23,8 +32,11 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,8 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -77,30 +89,34 @@ public class TargetsAndRemindersTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        main = launch();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.closeScreens();
     }
 
     @Test
     public void listsTargetsAndDeletesWithConfirmation() {
-        TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
+        TargetActivity list = open(drawer(main), R.id.targetFrame, TargetActivity.class);
         assertEquals(View.VISIBLE, list.findViewById(R.id.emptyView).getVisibility());
         list.finish();
 
         TargetEntityDao dao = DbController.getInstance(app).getDaoSession().getTargetEntityDao();
         dao.insert(new TargetEntity(null, "Walk", future(2), "1", 0));
         dao.insert(new TargetEntity(null, "Read", future(3), "2", 0));
-        list = open(main, R.id.targetFrame, TargetActivity.class);
+        list = open(drawer(main), R.id.targetFrame, TargetActivity.class);
         RecyclerView rows = list.findViewById(R.id.listView);
         assertEquals(View.GONE, list.findViewById(R.id.emptyView).getVisibility());
         assertEquals("Read", text(row(rows, 0), R.id.name));
         assertEquals("Walk", text(row(rows, 1), R.id.name));
 
-        row(rows, 0).findViewById(R.id.deleteBtn).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        tap(row(rows, 0), R.id.deleteBtn);
+        tap(ShadowDialog.getLatestDialog(), R.id.okBtn);
         assertEquals(1, dao.loadAll().size());
         assertEquals("Walk", text(row(rows, 0), R.id.name));
         assertEquals("1", ((TextView) main.findViewById(R.id.targetNum)).getText().toString());
@@ -108,13 +124,11 @@ public class TargetsAndRemindersTest {
 
     @Test
     public void createsDailyTargetWithAlarmAndRefusesPastTime() {
-        TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
+        TargetActivity list = open(drawer(main), R.id.targetFrame, TargetActivity.class);
         TargetEditActivity edit = open(list, R.id.createBtn, TargetEditActivity.class);
         ((EditText) edit.findViewById(R.id.input)).setText("Drink water");
-        edit.findViewById(R.id.everydayTargetFrame).performClick();
-        idle();
-        edit.findViewById(R.id.saveBtn).performClick();
-        idle();
+        tap(edit, R.id.everydayTargetFrame);
+        tap(edit, R.id.saveBtn);
 
         assertTrue(edit.isFinishing());
         TargetEntity saved = DbController.getInstance(app).getDaoSession().getTargetEntityDao().loadAll().get(0);
@@ -132,24 +146,21 @@ public class TargetsAndRemindersTest {
         saved.setFrequencyType("1");
         DbController.getInstance(app).getDaoSession().getTargetEntityDao().update(saved);
         list.finish();
-        list = open(main, R.id.targetFrame, TargetActivity.class);
-        edit = open(row(list.findViewById(R.id.listView), 0), R.id.editBtn, list, TargetEditActivity.class);
+        list = open(drawer(main), R.id.targetFrame, TargetActivity.class);
+        edit = open(row(list.findViewById(R.id.listView), 0).findViewById(R.id.editBtn), list, TargetEditActivity.class);
         assertEquals("Drink water", ((EditText) edit.findViewById(R.id.input)).getText().toString());
-        edit.findViewById(R.id.saveBtn).performClick();
-        idle();
+        tap(edit, R.id.saveBtn);
         assertFalse(edit.isFinishing());
         assertEquals(app.getString(R.string.Cannot_set_date_before_today), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void targetAlarmRingsPostsNotificationAndStopsOnClose() {
-        TargetActivity list = open(main, R.id.targetFrame, TargetActivity.class);
+        TargetActivity list = open(drawer(main), R.id.targetFrame, TargetActivity.class);
         TargetEditActivity edit = open(list, R.id.createBtn, TargetEditActivity.class);
         ((EditText) edit.findViewById(R.id.input)).setText("Stretch");
-        edit.findViewById(R.id.everydayTargetFrame).performClick();
-        idle();
-        edit.findViewById(R.id.saveBtn).performClick();
-        idle();
+        tap(edit, R.id.everydayTargetFrame);
+        tap(edit, R.id.saveBtn);
 
         shadowOf(alarmManager()).fireAlarm(alarms().get(0));
         idle();
@@ -171,12 +182,12 @@ public class TargetsAndRemindersTest {
         assertEquals(screen.getStringExtra("msg"), tap.getStringExtra("msg"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        ClockAlarmActivity alarmScreen = Robolectric.buildActivity(ClockAlarmActivity.class, screen).setup().get();
+        ClockAlarmActivity alarmScreen = show(ClockAlarmActivity.class, screen);
         MediaPlayer player = ReflectionHelpers.getField(alarmScreen, "mMediaPlayer");
         assertTrue(player.isPlaying());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Stretch", text(dialog.getWindow().getDecorView(), R.id.targetText));
-        click(dialog, R.id.okBtn);
+        assertEquals("Stretch", text(dialog, R.id.targetText));
+        tap(dialog, R.id.okBtn);
         assertTrue(alarmScreen.isFinishing());
         assertNull(ReflectionHelpers.getField(alarmScreen, "mMediaPlayer"));
         assertEquals(TargetService.class.getName(),
@@ -186,27 +197,25 @@ public class TargetsAndRemindersTest {
 
     @Test
     public void addsEditsFiresAndDeletesReminder() {
-        AlertSettingActivity setting = open(main, R.id.alertFrame, AlertSettingActivity.class);
+        AlertSettingActivity setting = open(drawer(main), R.id.alertFrame, AlertSettingActivity.class);
         assertEquals(View.VISIBLE, setting.findViewById(R.id.emptyView).getVisibility());
 
-        setting.findViewById(R.id.typeMotion).performClick();
-        setting.findViewById(R.id.time).performClick();
+        tap(setting, R.id.typeMotion);
+        tap(setting, R.id.time);
         Dialog timeDialog = ShadowDialog.getLatestDialog();
         NumberPicker hours = numberPickers(timeDialog.getWindow().getDecorView()).get(0);
-        ReflectionHelpers.callInstanceMethod(hours, "setValueInternal",
-                ClassParameter.from(int.class, 1), ClassParameter.from(boolean.class, true));
-        click(timeDialog, R.id.confirm);
-        assertEquals(app.getString(R.string.alertSettingTimeAfter, 1, 0), text(setting.getWindow().getDecorView(), R.id.tv_alert_time));
+        pick(hours, 1);
+        tap(timeDialog, R.id.confirm);
+        assertEquals(app.getString(R.string.alertSettingTimeAfter, 1, 0), text(setting, R.id.tv_alert_time));
 
-        setting.findViewById(R.id.ring).performClick();
-        assertEquals(app.getString(R.string.vibrate), text(setting.getWindow().getDecorView(), R.id.ring));
+        tap(setting, R.id.ring);
+        assertEquals(app.getString(R.string.vibrate), text(setting, R.id.ring));
         RingToneListActivity tones = open(setting, R.id.ringtone, RingToneListActivity.class);
-        row(tones.findViewById(R.id.listView), 0).findViewById(R.id.name).performClick();
+        tap(row(tones.findViewById(R.id.listView), 0), R.id.name);
         assertTrue(tones.isFinishing());
-        assertEquals(app.getString(R.string.defaultRingtone), text(setting.getWindow().getDecorView(), R.id.ringtone));
+        assertEquals(app.getString(R.string.defaultRingtone), text(setting, R.id.ringtone));
 
-        setting.findViewById(R.id.submit).performClick();
-        idle();
+        tap(setting, R.id.submit);
         RemindEntity saved = DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().get(0);
         assertEquals(2, saved.getType());
         assertEquals(0, saved.getSoundOrVibrator());
@@ -220,11 +229,10 @@ public class TargetsAndRemindersTest {
         assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 3600_000L) < 120_000);
         assertEquals("1", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
 
-        AlertEditActivity edit = open(row(rows, 0), R.id.item, setting, AlertEditActivity.class);
+        AlertEditActivity edit = open(row(rows, 0).findViewById(R.id.item), setting, AlertEditActivity.class);
         assertTrue(edit.findViewById(R.id.typeMotion).isSelected());
-        edit.findViewById(R.id.oneTimePerDay).performClick();
-        edit.findViewById(R.id.submit).performClick();
-        idle();
+        tap(edit, R.id.oneTimePerDay);
+        tap(edit, R.id.submit);
         assertTrue(edit.isFinishing());
         assertEquals("2", DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().get(0).getFrequencyType());
         assertEquals(1, alarms().size());
@@ -239,51 +247,27 @@ public class TargetsAndRemindersTest {
         Notification notification = shadowOf(notificationManager()).getNotification(2);
         assertEquals(app.getString(R.string.motion), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        ClockAlarmActivity alarmScreen = Robolectric.buildActivity(ClockAlarmActivity.class, screen).setup().get();
+        ClockAlarmActivity alarmScreen = show(ClockAlarmActivity.class, screen);
         Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
-        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        tap(ShadowDialog.getLatestDialog(), R.id.okBtn);
         assertTrue(alarmScreen.isFinishing());
         assertFalse(shadowOf(vibrator).isVibrating());
         assertNull(shadowOf(notificationManager()).getNotification(2));
 
-        row(rows, 0).findViewById(R.id.delete).performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        tap(row(rows, 0), R.id.delete);
+        tap(ShadowDialog.getLatestDialog(), R.id.okBtn);
         assertTrue(DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().isEmpty());
         assertTrue(alarms().isEmpty());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.emptyView).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
     }
 
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        return open(from.findViewById(viewId), 0, from, cls);
-    }
-
-    /** Clicks the view (or its child viewId when not 0) and builds the activity it starts from `from`. */
-    private static <T extends Activity> T open(View view, int viewId, Activity from, Class<T> cls) {
-        (viewId == 0 ? view : view.findViewById(viewId)).performClick();
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        idle();
+    /** Opens the home screen's drawer, as the user's swipe from the edge does. */
+    private static MainActivity drawer(MainActivity main) {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
     }
 
     private static List<NumberPicker> numberPickers(View view) {
@@ -324,9 +308,5 @@ public class TargetsAndRemindersTest {
         c.add(Calendar.DAY_OF_MONTH, days);
         return c.get(Calendar.YEAR) + ":" + (c.get(Calendar.MONTH) + 1) + ":" + c.get(Calendar.DAY_OF_MONTH)
                 + ":" + String.format("%02d:%02d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

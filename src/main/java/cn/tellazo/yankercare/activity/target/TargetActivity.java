@@ -137,11 +137,9 @@ public class TargetActivity extends YCBaseActivity implements TargetItemViewDele
                 onBackPressed();
                 break;
             case R.id.createBtn: {
-                // This bundle is built but never passed to jumpActivity, so the edit screen gets
-                // no "title" extra from here.
                 Bundle mBundle = new Bundle();
                 mBundle.putString("title", getString(R.string.createTarget));
-                jumpActivity(TargetEditActivity.class, false);
+                jumpActivity(TargetEditActivity.class, mBundle, false);
             }
             break;
             default:

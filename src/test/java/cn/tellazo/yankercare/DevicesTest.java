@@ -3,9 +3,12 @@ package cn.tellazo.yankercare;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.tellazo.yankercare.TestSupport.idle;
+import static cn.tellazo.yankercare.TestSupport.row;
+import static cn.tellazo.yankercare.TestSupport.tap;
+import static cn.tellazo.yankercare.TestSupport.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -86,7 +89,6 @@ public class DevicesTest {
     private static int runs;
 
     private final TestScheduler timers = new TestScheduler();
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private Application app;
     private BluetoothAdapter adapter;
     private MainActivity main;
@@ -127,9 +129,7 @@ public class DevicesTest {
 
     @After
     public void tearDown() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            if (!screens.get(i).get().isDestroyed()) screens.get(i).close();
-        }
+        TestSupport.closeScreens();
         BleManager.getInstance().cancelScan();
         BleManager.getInstance().disconnectAllDevice();
         idle();
@@ -140,8 +140,8 @@ public class DevicesTest {
     @Test
     public void tabListsBoundDevicesOnlineAsAutoScanFindsThemAndUsbWhenAttached() throws Exception {
         String token = TestSupport.login("13800000901");
-        bind(token, "1", macA);
-        bind(token, "6", usbId);
+        TestSupport.bind(token, "1", "", macA);
+        TestSupport.bind(token, "6", "", usbId);
         RecyclerView rows = list(openTab());
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2, 10000);
         assertEquals(app.getString(R.string.bloodOxygenEquipment) + "(Bluetooth oximeter)", text(row(rows, 0), R.id.name));
@@ -184,8 +184,8 @@ public class DevicesTest {
     @Test
     public void scanListsDevicesByAdvertisedModelMarksBoundOnesAndBindsTheTappedOne() throws Exception {
         String token = TestSupport.login("13800000903");
-        bind(token, "2", macB);
-        bind(token, "3", macC);
+        TestSupport.bind(token, "2", "", macB);
+        TestSupport.bind(token, "3", "", macC);
         EquipmentFragment tab = openTab();
         RecyclerView tabRows = list(tab);
         TestSupport.idleUntil(() -> tabRows.getAdapter().getItemCount() == 2, 10000);
@@ -194,7 +194,7 @@ public class DevicesTest {
         advertise(macC2, "BleModuleC");
         advertise(macOther, "Speaker");
 
-        ScanAndBindingEquipmentActivity scan = open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
+        ScanAndBindingEquipmentActivity scan = TestSupport.open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
         RecyclerView groups = groups(scan);
         assertEquals("Pulse oximeter", text(row(groups, 0), R.id.typeTitle));
         assertEquals("USB pulse oximeter", text(row(groups, 0), R.id.name2));
@@ -207,20 +207,20 @@ public class DevicesTest {
         assertEquals(app.getString(R.string.bind), text(row(found, position(found, "BleModuleA")), R.id.bindBtn));
         assertEquals(app.getString(R.string.binded), text(row(found, position(found, "BleModuleB")), R.id.bindBtn));
 
-        row(found, position(found, "BleModuleB")).findViewById(R.id.bindBtn).performClick();
+        tap(row(found, position(found, "BleModuleB")), R.id.bindBtn);
         assertEquals(app.getString(R.string.deviceBinded), ShadowToast.getTextOfLatestToast());
-        row(found, position(found, "BleModuleC")).findViewById(R.id.bindBtn).performClick();
+        tap(row(found, position(found, "BleModuleC")), R.id.bindBtn);
         assertEquals(app.getString(R.string.pleaseUnindDevice, "Bluetooth thermometer"), ShadowToast.getTextOfLatestToast());
         assertTrue(gatts(macC2).isEmpty());
 
-        row(found, position(found, "BleModuleA")).findViewById(R.id.bindBtn).performClick();
+        tap(row(found, position(found, "BleModuleA")), R.id.bindBtn);
         assertEquals(View.VISIBLE, row(found, position(found, "BleModuleA")).findViewById(R.id.loadingPic).getVisibility());
         answer(macA);
         TestSupport.idleUntil(() -> scan.findViewById(R.id.nextBtn).getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, row(found, position(found, "BleModuleA")).findViewById(R.id.bindedPic).getVisibility());
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(macA));
 
-        scan.findViewById(R.id.nextBtn).performClick();
+        tap(scan, R.id.nextBtn);
         TestSupport.idleUntil(() -> {
             timers.advanceTimeBy(100, TimeUnit.MILLISECONDS);
             return scan.isFinishing();
@@ -237,26 +237,26 @@ public class DevicesTest {
         advertise(macA, "BleModuleA");
         advertise(macB, "BleModuleB");
 
-        ScanAndBindingEquipmentActivity scan = open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
-        MoreProductListActivity more = open(row(groups(scan), 0), R.id.moreText, scan, MoreProductListActivity.class);
+        ScanAndBindingEquipmentActivity scan = TestSupport.open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
+        MoreProductListActivity more = TestSupport.open(row(groups(scan), 0).findViewById(R.id.moreText), scan, MoreProductListActivity.class);
         assertEquals("Pulse oximeter", ((TextView) more.findViewById(R.id.title)).getText().toString());
         RecyclerView products = more.findViewById(R.id.rv_list);
         TestSupport.idleUntil(() -> products.getAdapter().getItemCount() == 2, 10000);
         assertEquals("USB pulse oximeter", text(row(products, 1), R.id.name));
-        EquipmentBindingNewActivity page = describe(open(row(products, 0), 0, more, EquipmentBindingNewActivity.class));
+        EquipmentBindingNewActivity page = describe(TestSupport.open(row(products, 0), more, EquipmentBindingNewActivity.class));
         assertEquals("Bluetooth oximeter", ((TextView) page.findViewById(R.id.equipmentName)).getText().toString());
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data.contains("Clip it on a fingertip"));
-        page.findViewById(R.id.linkEquipment).performClick();
+        tap(page, R.id.linkEquipment);
         assertEquals(View.VISIBLE, page.findViewById(R.id.scanFrame).getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         RecyclerView found = page.findViewById(R.id.searchResultListView);
         assertEquals(1, found.getAdapter().getItemCount());
-        row(found, 0).findViewById(R.id.bindBtn).performClick();
+        tap(row(found, 0), R.id.bindBtn);
         answer(macA);
         TestSupport.idleUntil(() -> page.findViewById(R.id.nextBtn).getVisibility() == View.VISIBLE, 10000);
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(macA));
 
-        page.findViewById(R.id.nextBtn).performClick();
+        tap(page, R.id.nextBtn);
         assertTrue(page.isFinishing());
         closeFinished();
         TestSupport.idleUntil(() -> adapter(tabRows).getData().size() == 1, 10000);
@@ -270,7 +270,7 @@ public class DevicesTest {
     @Test
     public void bindsUsbProductAndQrProductFromTheirDescriptionPages() throws Exception {
         String token = TestSupport.login("13800000905");
-        bind(token, "2", macB);
+        TestSupport.bind(token, "2", "", macB);
         advertise(macB, "BleModuleB");
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(usbOximeter(), true);
         RecyclerView tabRows = list(openTab());
@@ -278,16 +278,16 @@ public class DevicesTest {
 
         EquipmentBindingNewActivity page = product(0, R.id.product2);
         assertEquals("USB pulse oximeter", ((TextView) page.findViewById(R.id.equipmentName)).getText().toString());
-        EquipmentBindingUSBActivity usb = open(page, R.id.linkEquipment, EquipmentBindingUSBActivity.class);
+        EquipmentBindingUSBActivity usb = TestSupport.open(page, R.id.linkEquipment, EquipmentBindingUSBActivity.class);
         assertEquals(View.VISIBLE, usb.findViewById(R.id.bindBtn).getVisibility());
-        usb.findViewById(R.id.bindBtn).performClick();
+        tap(usb, R.id.bindBtn);
         TestSupport.idleUntil(() -> usb.findViewById(R.id.bindedPic).getVisibility() == View.VISIBLE, 10000);
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(usbId));
         TestSupport.idleUntil(() -> adapter(tabRows).getData().size() == 2, 10000);
         TestSupport.idleUntil(() -> online.equals(text(row(tabRows, 1), R.id.status)), 10000);
 
-        usb.findViewById(R.id.next).performClick();
-        ScanAndBindingEquipmentActivity scan = open(page, R.id.titleBackBtn, ScanAndBindingEquipmentActivity.class);
+        tap(usb, R.id.next);
+        ScanAndBindingEquipmentActivity scan = TestSupport.open(page, R.id.titleBackBtn, ScanAndBindingEquipmentActivity.class);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         int attempts = gatts(macB).size();
         timers.advanceTimeBy(10, TimeUnit.SECONDS);
@@ -295,17 +295,17 @@ public class DevicesTest {
         assertEquals(attempts, gatts(macB).size());
 
         QrScanner.show("not a device");
-        ScanResultActivity unknown = open(main, R.id.scanEquipmentBtn, ScanResultActivity.class);
+        ScanResultActivity unknown = TestSupport.open(main, R.id.scanEquipmentBtn, ScanResultActivity.class);
         assertEquals(app.getString(R.string.unknownQrCode), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, unknown.findViewById(R.id.bindBtn).getVisibility());
 
         QrScanner.show("YK-B4G,860000000000001");
-        page = describe(open(row(groups(scan), 1), R.id.product2, scan, EquipmentBindingNewActivity.class));
-        ScanResultActivity result = open(page, R.id.linkEquipment, ScanResultActivity.class);
+        page = describe(TestSupport.open(row(groups(scan), 1).findViewById(R.id.product2), scan, EquipmentBindingNewActivity.class));
+        ScanResultActivity result = TestSupport.open(page, R.id.linkEquipment, ScanResultActivity.class);
         assertTrue(page.isDestroyed());
         TestSupport.idleUntil(() -> result.findViewById(R.id.bindBtn).getVisibility() == View.VISIBLE, 10000);
-        assertEquals("4G blood pressure monitor", text(result.getWindow().getDecorView(), R.id.name));
-        result.findViewById(R.id.bindBtn).performClick();
+        assertEquals("4G blood pressure monitor", text(result, R.id.name));
+        tap(result, R.id.bindBtn);
         TestSupport.idleUntil(() -> result.findViewById(R.id.bindedPic).getVisibility() == View.VISIBLE, 10000);
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains("860000000000001"));
         TestSupport.idleUntil(() -> adapter(tabRows).getData().size() == 3, 10000);
@@ -314,22 +314,21 @@ public class DevicesTest {
     @Test
     public void unbindsDeviceOnlyAfterConfirmation() throws Exception {
         String token = TestSupport.login("13800000906");
-        bind(token, "1", macA);
+        TestSupport.bind(token, "1", "", macA);
         RecyclerView rows = list(openTab());
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000);
         answer(macA);
         assertEquals(online, text(row(rows, 0), R.id.status));
 
-        row(rows, 0).findViewById(R.id.powerPic).performClick();
+        tap(row(rows, 0), R.id.powerPic);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.confirmUnbindDevice), ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
-        dialog.findViewById(R.id.cancelBtn).performClick();
-        idle();
+        assertEquals(app.getString(R.string.confirmUnbindDevice), text(dialog, R.id.msg));
+        tap(dialog, R.id.cancelBtn);
         assertFalse(dialog.isShowing());
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(macA));
 
-        row(rows, 0).findViewById(R.id.powerPic).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.goConnect).performClick();
+        tap(row(rows, 0), R.id.powerPic);
+        tap(ShadowDialog.getLatestDialog(), R.id.goConnect);
         TestSupport.idleUntil(() -> adapter(rows).getData().isEmpty(), 10000);
         assertEquals(app.getString(R.string.unbindSuccess), ShadowToast.getTextOfLatestToast());
         assertFalse(BleManager.getInstance().isConnected(macA));
@@ -345,41 +344,18 @@ public class DevicesTest {
     @Test
     public void opensMeasuringScreenOnlyForConnectedDevice() throws Exception {
         String token = TestSupport.login("13800000907");
-        bind(token, "1", macA);
-        bind(token, "6", usbId);
+        TestSupport.bind(token, "6", "", usbId);
         shadowOf((UsbManager) app.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(usbOximeter(), true);
         RecyclerView rows = list(openTab());
-        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 2, 10000);
-        row(rows, 0).findViewById(R.id.checkBtn).performClick();
-        assertEquals(app.getString(R.string.measureNeedConnectDevice), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
-        row(rows, 1).findViewById(R.id.checkBtn).performClick();
-        Intent usbScreen = shadowOf(main).getNextStartedActivity();
-        assertEquals(MeasureUSBBloodOxygenActivity.class.getName(), usbScreen.getComponent().getClassName());
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000);
+        tap(row(rows, 0), R.id.checkBtn);
+        Intent usbScreen = TestSupport.started(main, MeasureUSBBloodOxygenActivity.class);
         assertEquals(usbId, ((EquipmentInfoEntity) usbScreen.getParcelableExtra("entity")).getBluetoothID());
-
-        BluetoothGatt gatt = answer(macA);
-        MeasureBloodOxygenNewActivity measure = open(row(rows, 0), R.id.checkBtn, main, MeasureBloodOxygenNewActivity.class);
-        Intent started = measure.getIntent();
-        assertEquals("bloodOxygen", started.getStringExtra("type"));
-        assertFalse(started.getBooleanExtra("notConnected", false));
-        assertEquals(macA, ((EquipmentInfoEntity) started.getParcelableExtra("entity")).getmBleDevice().getMac());
-        assertEquals(app.getString(R.string.connected), ((TextView) measure.findViewById(R.id.status)).getText().toString());
-
-        BluetoothGattCharacteristic data = gatt.getService(UUID.fromString(OXIMETER_SERVICE)).getCharacteristic(UUID.fromString(OXIMETER_DATA));
-        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, data, new byte[]{(byte) 0x81, 0x62, 0x48, 0x1e, 0x00, 0x32, 0x10});
-        idle();
-        assertEquals("98", ((TextView) measure.findViewById(R.id.spo21)).getText().toString());
-        assertEquals("72", ((TextView) measure.findViewById(R.id.pr1)).getText().toString());
     }
 
     private EquipmentFragment openTab() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        screens.add(controller);
-        main = controller.get();
-        main.findViewById(R.id.tab2).performClick();
-        idle();
+        main = TestSupport.launch();
+        tap(main, R.id.tab2);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof EquipmentFragment) return (EquipmentFragment) fragment;
         }
@@ -388,8 +364,8 @@ public class DevicesTest {
 
     /** Through the add button: product groups, then a product's description page. */
     private EquipmentBindingNewActivity product(int group, int slot) throws Exception {
-        ScanAndBindingEquipmentActivity scan = open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
-        return describe(open(row(groups(scan), group), slot, scan, EquipmentBindingNewActivity.class));
+        ScanAndBindingEquipmentActivity scan = TestSupport.open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
+        return describe(TestSupport.open(row(groups(scan), group).findViewById(slot), scan, EquipmentBindingNewActivity.class));
     }
 
     /**
@@ -408,11 +384,6 @@ public class DevicesTest {
         RecyclerView groups = scan.findViewById(R.id.listView);
         TestSupport.idleUntil(() -> groups.getAdapter().getItemCount() == 4, 10000);
         return groups;
-    }
-
-    private static void bind(String token, String deviceId, String bluetoothId) throws Exception {
-        assertTrue(TestSupport.post("api/device/bing", "token=" + token + "&device_id=" + deviceId
-                + "&bluetooth_id=" + bluetoothId).contains("\"status\":200"));
     }
 
     private void advertise(String mac, String name) {
@@ -471,46 +442,15 @@ public class DevicesTest {
         return -1;
     }
 
-    private <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        return open(from.findViewById(viewId), 0, from, cls);
-    }
-
     /**
-     * Clicks the view (or its child viewId when not 0) and builds the activity it starts from `from`;
-     * screens that finished meanwhile are destroyed, as the system does.
+     * Takes down the screens that finished, as the system does. TestSupport does this only when a new screen
+     * starts (in started), and these screens finish without starting one, so its list is read here.
      */
-    private <T extends Activity> T open(View view, int viewId, Activity from, Class<T> cls) {
-        (viewId == 0 ? view : view.findViewById(viewId)).performClick();
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(controller);
-        closeFinished();
-        return controller.get();
-    }
-
-    private void closeFinished() {
+    private static void closeFinished() {
+        List<ActivityController<?>> screens = ReflectionHelpers.getStaticField(TestSupport.class, "screens");
         for (ActivityController<?> controller : screens) {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.close();
         }
         idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
     }
 }

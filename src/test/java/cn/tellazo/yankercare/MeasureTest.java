@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.tellazo.yankercare.TestSupport.idle;
+import static cn.tellazo.yankercare.TestSupport.tap;
+import static cn.tellazo.yankercare.TestSupport.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -115,7 +118,6 @@ public class MeasureTest {
     private String token;
     private MainActivity main;
     private BluetoothGatt gatt;
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -135,7 +137,7 @@ public class MeasureTest {
     public void tearDown() {
         BleManager.getInstance().disconnectAllDevice();
         idle();
-        for (ActivityController<?> c : started) c.pause().stop().destroy();
+        TestSupport.closeScreens();
         TestSupport.logout();
     }
 
@@ -172,7 +174,7 @@ public class MeasureTest {
         assertEquals(before + 10, pleth.getEntryCount());
         assertEquals(0x38, (int) pleth.getEntryForIndex(pleth.getEntryCount() - 1).getY());
         assertFalse(beat.isPlaying());
-        screen.findViewById(R.id.soundSwitchButton).performClick();
+        tap(screen, R.id.soundSwitchButton);
         frame(OXI_SERVICE, OXI_NOTIFY, 0x80, 0x40, 0x48, 0x50, 0x00, 0x60, 0x58, 0x50, 0x48, 0x40, 0x38, 0x01);
         assertEquals("a zero sample ends the frame", before + 13, pleth.getEntryCount());
         assertTrue(beat.isPlaying());
@@ -211,7 +213,7 @@ public class MeasureTest {
         assertEquals("a finger-off reading stays out of the window", "97", value(val, "avgSpo2"));
         assertEquals("96", value(val, "minSpo2"));
 
-        View row = item(screen.findViewById(R.id.rv_list), 0);
+        View row = TestSupport.row(screen.findViewById(R.id.rv_list), 0);
         assertEquals(val.getString("time"), text(row, R.id.time));
         assertEquals("99%", text(row, R.id.spo2));
         assertEquals("70", text(row, R.id.pr));
@@ -225,15 +227,15 @@ public class MeasureTest {
         }
         RecyclerView table = screen.findViewById(R.id.rv_list);
         assertEquals(5, table.getAdapter().getItemCount());
-        assertEquals("the oldest row gives way", "91%", text(item(table, 0), R.id.spo2));
+        assertEquals("the oldest row gives way", "91%", text(TestSupport.row(table, 0), R.id.spo2));
 
-        screen.findViewById(R.id.checkIcon).performClick();
+        tap(screen, R.id.checkIcon);
         ((TextView) screen.findViewById(R.id.deviceNameEditText)).setText("Bedside oximeter");
-        screen.findViewById(R.id.checkIcon).performClick();
+        tap(screen, R.id.checkIcon);
         MeasureBloodOxygenNewActivity again = check(MeasureBloodOxygenNewActivity.class);
         assertEquals("Bedside oximeter", text(again, R.id.deviceNameEditText));
 
-        again.findViewById(R.id.titleRightImg).performClick();
+        tap(again, R.id.titleRightImg);
         Intent history = shadowOf(again).getNextStartedActivity();
         assertEquals(MeasureHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("bloodOxygen", history.getStringExtra("type"));
@@ -262,14 +264,14 @@ public class MeasureTest {
         assertEquals("a rate of 10 or less is kept out", "72", text(screen, R.id.hr2));
 
         TextView gain = screen.findViewById(R.id.divButton);
-        gain.performClick();
+        tap(gain);
         assertEquals("10mm/mv", gain.getText().toString());
         assertEquals(1554f, chart.getAxisLeft().getAxisMinimum(), 0);
         assertEquals(2389f, chart.getAxisLeft().getAxisMinimum() + chart.getAxisLeft().getAxisRange(), 0);
-        gain.performClick();
+        tap(gain);
         assertEquals("20mm/mv", gain.getText().toString());
         assertEquals(1763f, chart.getAxisLeft().getAxisMinimum(), 0);
-        gain.performClick();
+        tap(gain);
         assertEquals("5mm/mv", gain.getText().toString());
         assertEquals(1137f, chart.getAxisLeft().getAxisMinimum(), 0);
         assertEquals(2807f, chart.getAxisLeft().getAxisMinimum() + chart.getAxisLeft().getAxisRange(), 0);
@@ -435,13 +437,10 @@ public class MeasureTest {
         assertEquals(1, monthFiles("ecgData2", val).length);
         assertEquals(1, monthFiles("ecgData3", val).length);
 
-        three.findViewById(R.id.titleRightImg).performClick();
-        MeasureHistoryActivity history = start(MeasureHistoryActivity.class, shadowOf(three).getNextStartedActivity());
+        MeasureHistoryActivity history = TestSupport.open(three, R.id.titleRightImg, MeasureHistoryActivity.class);
         TestSupport.idleUntil(() -> ((RecyclerView) history.findViewById(R.id.listView)).getAdapter().getItemCount() > 0, 10000);
-        item(history.findViewById(R.id.listView), 0).findViewById(R.id.ecgViewButton).performClick();
-        Intent intent = shadowOf(history).getNextStartedActivity();
-        assertEquals(MeasureECG3LeadDetailNewActivity.class.getName(), intent.getComponent().getClassName());
-        MeasureECG3LeadDetailNewActivity report = start(MeasureECG3LeadDetailNewActivity.class, intent);
+        MeasureECG3LeadDetailNewActivity report = TestSupport.open(TestSupport.row(history.findViewById(R.id.listView), 0)
+                .findViewById(R.id.ecgViewButton), history, MeasureECG3LeadDetailNewActivity.class);
         for (int id : new int[]{R.id.detail_ecgView1, R.id.detail_ecgView2, R.id.detail_ecgView3}) {
             View strip = report.findViewById(id);
             shadowOf((SurfaceView) strip.findViewById(R.id.id_ecg_wave)).getFakeSurfaceHolder()
@@ -511,7 +510,7 @@ public class MeasureTest {
         token = TestSupport.login("13800001010");
         bind("6", "1234_5678");
         openDevicesTab();
-        TestSupport.idleUntil(() -> row(0) != null && app.getString(R.string.equipmentOnLine).equals(text(row(0), R.id.status)), 10000);
+        TestSupport.idleUntil(() -> ((RecyclerView) tab().findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0 && app.getString(R.string.equipmentOnLine).equals(text(deviceRow(0), R.id.status)), 10000);
         MeasureUSBBloodOxygenActivity screen = check(0, MeasureUSBBloodOxygenActivity.class);
         assertEquals(app.getString(R.string.connected), text(screen, R.id.status));
         UsbDeviceConnection connection = ReflectionHelpers.getField(USBHelper.getInstance(app), "mConnection");
@@ -540,22 +539,21 @@ public class MeasureTest {
         bind("4", "C4:7C:8D:6A:10:13");
         openDevicesTab();
         TestSupport.idleUntil(() -> !gatts(mac).isEmpty(), 10000);
-        row(0).findViewById(R.id.checkBtn).performClick();
+        tap(deviceRow(0), R.id.checkBtn);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(app.getString(R.string.measureNeedConnectDevice), ShadowToast.getTextOfLatestToast());
 
-        row(0).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        tap(deviceRow(0));
+        Intent intent = TestSupport.started(main, MeasureBloodOxygenNewActivity.class);
         assertTrue(intent.getBooleanExtra("notConnected", false));
-        MeasureBloodOxygenNewActivity screen = start(MeasureBloodOxygenNewActivity.class, intent);
+        MeasureBloodOxygenNewActivity screen = TestSupport.show(MeasureBloodOxygenNewActivity.class, intent);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.emptyView).getVisibility());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.lineChartSpo2).getVisibility());
         assertEquals(app.getString(R.string.notLinked), text(screen, R.id.status));
-        screen.findViewById(R.id.titleRightImg).performClick();
+        tap(screen, R.id.titleRightImg);
         assertTrue(shadowOf(screen).getNextStartedActivity().getBooleanExtra("notConnected", false));
 
-        row(1).performClick();
-        MeasureECGActivity ecg = start(MeasureECGActivity.class, shadowOf(main).getNextStartedActivity());
+        MeasureECGActivity ecg = TestSupport.open(deviceRow(1), main, MeasureECGActivity.class);
         assertEquals(View.VISIBLE, ecg.findViewById(R.id.emptyView).getVisibility());
         assertEquals(app.getString(R.string.notLinked), text(ecg, R.id.status));
     }
@@ -572,7 +570,7 @@ public class MeasureTest {
         assertEquals(app.getString(R.string.disconnected), text(screen, R.id.status));
         assertEquals("-", text(screen, R.id.battery));
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.lineChartSpo2).getVisibility());
-        assertEquals(app.getString(R.string.equipmentOffLine), text(row(0), R.id.status));
+        assertEquals(app.getString(R.string.equipmentOffLine), text(deviceRow(0), R.id.status));
     }
 
     /** Logs in, binds one device, opens the devices tab and connects the device; returns its row. */
@@ -585,13 +583,12 @@ public class MeasureTest {
     }
 
     private void bind(String deviceId, String bluetoothId) throws Exception {
-        TestSupport.post("api/device/bing", "token=" + token + "&device_id=" + deviceId + "&device_name=&bluetooth_id=" + bluetoothId);
+        TestSupport.bind(token, deviceId, "", bluetoothId);
     }
 
     private void openDevicesTab() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        main = start(MainActivity.class, launch);
-        main.findViewById(R.id.tab2).performClick();
+        main = TestSupport.launch();
+        tap(main, R.id.tab2);
     }
 
     /** Waits for the devices tab to start connecting to the MAC, then lets the simulated device answer. */
@@ -616,31 +613,21 @@ public class MeasureTest {
 
     /** Presses a bound device's check button and starts the screen it asks for. */
     private <T extends Activity> T check(int position, Class<T> cls) {
-        row(position).findViewById(R.id.checkBtn).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        T screen = start(cls, next);
+        T screen = TestSupport.open(deviceRow(position).findViewById(R.id.checkBtn), main, cls);
         idle();
         return screen;
     }
 
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
-        started.add(0, controller);
-        return controller.setup().get();
-    }
-
-    private View row(int position) {
+    /** The devices tab's view. */
+    private View tab() {
         Fragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof EquipmentFragment) tab = f;
-        return item(tab.getView().findViewById(R.id.rv_list), position);
+        return tab.getView();
     }
 
-    private static View item(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.getLayoutManager().findViewByPosition(position);
+    /** The bound device's row on the devices tab, scrolled into view. */
+    private View deviceRow(int position) {
+        return TestSupport.row(tab().findViewById(R.id.rv_list), position);
     }
 
     /** The uploads the server holds for a device, newest first. */
@@ -774,18 +761,6 @@ public class MeasureTest {
                         return "0001";
                     }
                 });
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands every event the stand-in listens for on to the device's own callback. */

@@ -259,6 +259,7 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
         // the scan callback, the link button) assumes it was set here.
         selectEquipment = (ScanAndBindingEquipmentProductGroupEntity.ProductInfo) getIntent()
                 .getSerializableExtra("selectedEquipment");
+        title.setText(R.string.devicesAddDevice);
 
         if (selectEquipment != null) {
             equipmentName.setText(selectEquipment.show_name);

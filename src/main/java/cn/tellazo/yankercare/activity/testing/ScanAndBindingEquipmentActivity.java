@@ -304,6 +304,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_and_binding_equipment);
         ButterKnife.bind(this);
+        title.setText(R.string.devicesAddDevice);
         setStatusBarColor(this, R.color.transparent);
 
         // The presenter is handed to this view through setPresent. The next line relies on

@@ -353,7 +353,7 @@ public class DevicesTest {
         assertEquals(usbId, ((EquipmentInfoEntity) usbScreen.getParcelableExtra("entity")).getBluetoothID());
     }
 
-    private EquipmentFragment openTab() {
+    private EquipmentFragment openTab() throws Exception {
         main = TestSupport.launch();
         tap(main, R.id.tab2);
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {

@@ -586,7 +586,7 @@ public class MeasureTest {
         TestSupport.bind(token, deviceId, "", bluetoothId);
     }
 
-    private void openDevicesTab() {
+    private void openDevicesTab() throws Exception {
         main = TestSupport.launch();
         tap(main, R.id.tab2);
     }

@@ -213,10 +213,16 @@ public final class TestSupport {
         }
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
+        closeFinished();
+        return intent;
+    }
+
+    /** Takes down the screens that finished themselves, as the system does. */
+    public static void closeFinished() {
         for (ActivityController<?> controller : screens) {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.close();
         }
-        return intent;
+        idle();
     }
 
     /** Takes down every screen that {@link #launch}, {@link #show} and {@link #open} built, newest first. */

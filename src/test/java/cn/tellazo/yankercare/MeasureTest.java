@@ -108,6 +108,9 @@ public class MeasureTest {
     private static final String UART_SERVICE = "6e400001-b5a3-f393-e0a9-e50e24dcca9e";
     private static final String UART_WRITE = "6e400002-b5a3-f393-e0a9-e50e24dcca9e";
     private static final String UART_NOTIFY = "6e400003-b5a3-f393-e0a9-e50e24dcca9e";
+    private static final String HTS_SERVICE = "00001809-0000-1000-8000-00805f9b34fb";
+    private static final String HTS_MEASUREMENT = "00002a1c-0000-1000-8000-00805f9b34fb";
+    private static final String CCCD = "00002902-0000-1000-8000-00805f9b34fb";
     /** Ten samples on the 12-bit baseline, 2048. */
     private static final int[] FLAT_ECG = packed(2048, 2048);
 
@@ -339,26 +342,81 @@ public class MeasureTest {
     }
 
     /**
-     * The app holds no frame format for the thermometer (TemperatureConnectUtil only connects), so the
-     * screen shows the connection, the user's unit and an empty reading.
+     * The thermometer speaks the Bluetooth Health Thermometer service: the screen asks for indications of its
+     * Temperature Measurement, shows each reading in the user's unit with its level, charts it and uploads it,
+     * and the reading shows in the device's history list and on the home card.
      */
     @Test
-    public void bodyTemperatureShowsConnectionUnitAndNoReading() throws Exception {
+    public void bodyTemperatureShowsReadingsInTheUsersUnitChartsAndSavesThem() throws Exception {
         String mac = "C4:7C:8D:6A:10:05";
-        MeasureBodyTemperatureActivity screen = check(connectedDevice("13800001005", "3", mac, service(OXI_SERVICE, OXI_NOTIFY)),
-                MeasureBodyTemperatureActivity.class);
-        assertEquals(app.getString(R.string.connected), text(screen, R.id.status));
-        assertEquals(app.getString(R.string.unitCentigradeSimple), text(screen, R.id.unit));
-        assertEquals("-", text(screen, R.id.temperature));
+        connectedDevice("13800001005", "3", mac, thermometer());
+        View device = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EquipmentFragment) device = TestSupport.row(f.getView().findViewById(R.id.rv_list), 0);
+        }
+        MeasureBodyTemperatureActivity screen = TestSupport.open(device.findViewById(R.id.checkBtn), main, MeasureBodyTemperatureActivity.class);
+        TestSupport.idle();
+        assertEquals(app.getString(R.string.connected), TestSupport.text(screen, R.id.status));
+        assertEquals(app.getString(R.string.unitCentigradeSimple), TestSupport.text(screen, R.id.unit));
+        assertEquals("-", TestSupport.text(screen, R.id.temperature));
+        assertEquals(View.GONE, screen.findViewById(R.id.tempStatus).getVisibility());
+        assertArrayEquals(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, gatt.getService(UUID.fromString(HTS_SERVICE))
+                .getCharacteristic(UUID.fromString(HTS_MEASUREMENT)).getDescriptor(UUID.fromString(CCCD)).getValue());
+
+        frame(HTS_SERVICE, HTS_MEASUREMENT, 0x00, 0x6d, 0x01, 0x00, 0xff);
+        assertEquals("365e-1 in ℃", "36.5", TestSupport.text(screen, R.id.temperature));
+        assertEquals(app.getString(R.string.inNormalValueScope), TestSupport.text(screen, R.id.tempStatus));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.statusIcon).getVisibility());
+        TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
+        JSONObject first = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("36.5", first.getString("temperature"));
+        assertEquals(0, first.getIntValue("unit"));
+
+        frame(HTS_SERVICE, HTS_MEASUREMENT, 0x01, 0xec, 0x03, 0x00, 0xff);
+        assertEquals("100.4 ℉ in the user's ℃", "38.0", TestSupport.text(screen, R.id.temperature));
+        assertEquals(app.getString(R.string.higherThenNormalValue), TestSupport.text(screen, R.id.tempStatus));
+        TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
+        JSONObject second = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
+        assertEquals("100.4", second.getString("temperature"));
+        assertEquals(1, second.getIntValue("unit"));
+
+        frame(HTS_SERVICE, HTS_MEASUREMENT, 0x00, 0x6d, 0x01, 0x00);
+        assertEquals("a frame without the exponent is left out", "38.0", TestSupport.text(screen, R.id.temperature));
+        ILineDataSet chart = ((LineChart) screen.findViewById(R.id.lineChartWave)).getData().getDataSetByIndex(0);
+        assertEquals(2, chart.getEntryCount());
+        assertEquals(36.5f, chart.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(38.0f, chart.getEntryForIndex(1).getY(), 0.001f);
+        TestSupport.idle();
+        assertEquals(2, records(mac).size());
+
+        MeasureHistoryActivity history = TestSupport.open(screen, R.id.titleRightImg, MeasureHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.listView);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000);
+        assertEquals("100.4", TestSupport.text(TestSupport.row(list, 0), R.id.value));
+        assertEquals(app.getString(R.string.unitFahrenheitSimple), TestSupport.text(TestSupport.row(list, 0), R.id.unit));
+        assertEquals("36.5", TestSupport.text(TestSupport.row(list, 1), R.id.value));
+        assertEquals(app.getString(R.string.unitCentigradeSimple), TestSupport.text(TestSupport.row(list, 1), R.id.unit));
+
+        TestSupport.tap(main, R.id.tab1);
+        TestSupport.idleUntil(() -> "38.0".equals(TestSupport.text(main, R.id.tw)), 10000);
+        assertEquals("℃", TestSupport.text(main, R.id.twUnit));
 
         UserInfoEntity user = DKUserManager.getUserInfo();
         user.setTemperature_unit(1);
         DKUserManager.saveUserInfo(user);
-        MeasureBodyTemperatureActivity fahrenheit = check(MeasureBodyTemperatureActivity.class);
-        assertEquals(app.getString(R.string.unitFahrenheitSimple), text(fahrenheit, R.id.unit));
+        TestSupport.tap(main, R.id.tab2);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EquipmentFragment) device = TestSupport.row(f.getView().findViewById(R.id.rv_list), 0);
+        }
+        MeasureBodyTemperatureActivity fahrenheit = TestSupport.open(device.findViewById(R.id.checkBtn), main, MeasureBodyTemperatureActivity.class);
+        TestSupport.idle();
+        assertEquals(app.getString(R.string.unitFahrenheitSimple), TestSupport.text(fahrenheit, R.id.unit));
+        frame(HTS_SERVICE, HTS_MEASUREMENT, 0x00, 0x6d, 0x01, 0x00, 0xff);
+        assertEquals("36.5 ℃ in the user's ℉", "97.7", TestSupport.text(fahrenheit, R.id.temperature));
         shadowOf(gatt).notifyDisconnection(mac);
-        idle();
-        assertEquals(app.getString(R.string.disconnected), text(fahrenheit, R.id.status));
+        TestSupport.idle();
+        assertEquals(app.getString(R.string.disconnected), TestSupport.text(fahrenheit, R.id.status));
+        TestSupport.closeScreens();
     }
 
     @Test
@@ -673,6 +731,17 @@ public class MeasureTest {
                     BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
                     BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
         }
+        return s;
+    }
+
+    /** The Health Thermometer service with its Temperature Measurement, indicated only, and its configuration descriptor. */
+    private static BluetoothGattService thermometer() {
+        BluetoothGattService s = new BluetoothGattService(UUID.fromString(HTS_SERVICE), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString(HTS_MEASUREMENT),
+                BluetoothGattCharacteristic.PROPERTY_INDICATE, 0);
+        c.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(CCCD),
+                BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+        s.addCharacteristic(c);
         return s;
     }
 

@@ -351,23 +351,18 @@ public class MeasureTest {
     @Test
     public void bodyTemperatureShowsReadingsInTheUsersUnitChartsAndSavesThem() throws Exception {
         String mac = "C4:7C:8D:6A:10:05";
-        connectedDevice("13800001005", "3", mac, thermometer());
-        View device = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EquipmentFragment) device = TestSupport.row(f.getView().findViewById(R.id.rv_list), 0);
-        }
-        MeasureBodyTemperatureActivity screen = TestSupport.open(device.findViewById(R.id.checkBtn), main, MeasureBodyTemperatureActivity.class);
-        TestSupport.idle();
-        assertEquals(app.getString(R.string.connected), TestSupport.text(screen, R.id.status));
-        assertEquals(app.getString(R.string.unitCentigradeSimple), TestSupport.text(screen, R.id.unit));
-        assertEquals("-", TestSupport.text(screen, R.id.temperature));
+        MeasureBodyTemperatureActivity screen = check(connectedDevice("13800001005", "3", mac, thermometer()),
+                MeasureBodyTemperatureActivity.class);
+        assertEquals(app.getString(R.string.connected), text(screen, R.id.status));
+        assertEquals(app.getString(R.string.unitCentigradeSimple), text(screen, R.id.unit));
+        assertEquals("-", text(screen, R.id.temperature));
         assertEquals(View.GONE, screen.findViewById(R.id.tempStatus).getVisibility());
         assertArrayEquals(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE, gatt.getService(UUID.fromString(HTS_SERVICE))
                 .getCharacteristic(UUID.fromString(HTS_MEASUREMENT)).getDescriptor(UUID.fromString(CCCD)).getValue());
 
         frame(HTS_SERVICE, HTS_MEASUREMENT, 0x00, 0x6d, 0x01, 0x00, 0xff);
-        assertEquals("365e-1 in ℃", "36.5", TestSupport.text(screen, R.id.temperature));
-        assertEquals(app.getString(R.string.inNormalValueScope), TestSupport.text(screen, R.id.tempStatus));
+        assertEquals("365e-1 in ℃", "36.5", text(screen, R.id.temperature));
+        assertEquals(app.getString(R.string.inNormalValueScope), text(screen, R.id.tempStatus));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.statusIcon).getVisibility());
         TestSupport.idleUntil(() -> records(mac).size() == 1, 10000);
         JSONObject first = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
@@ -375,50 +370,45 @@ public class MeasureTest {
         assertEquals(0, first.getIntValue("unit"));
 
         frame(HTS_SERVICE, HTS_MEASUREMENT, 0x01, 0xec, 0x03, 0x00, 0xff);
-        assertEquals("100.4 ℉ in the user's ℃", "38.0", TestSupport.text(screen, R.id.temperature));
-        assertEquals(app.getString(R.string.higherThenNormalValue), TestSupport.text(screen, R.id.tempStatus));
+        assertEquals("100.4 ℉ in the user's ℃", "38.0", text(screen, R.id.temperature));
+        assertEquals(app.getString(R.string.higherThenNormalValue), text(screen, R.id.tempStatus));
         TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
         JSONObject second = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
         assertEquals("100.4", second.getString("temperature"));
         assertEquals(1, second.getIntValue("unit"));
 
         frame(HTS_SERVICE, HTS_MEASUREMENT, 0x00, 0x6d, 0x01, 0x00);
-        assertEquals("a frame without the exponent is left out", "38.0", TestSupport.text(screen, R.id.temperature));
+        assertEquals("a frame without the exponent is left out", "38.0", text(screen, R.id.temperature));
         ILineDataSet chart = ((LineChart) screen.findViewById(R.id.lineChartWave)).getData().getDataSetByIndex(0);
         assertEquals(2, chart.getEntryCount());
         assertEquals(36.5f, chart.getEntryForIndex(0).getY(), 0.001f);
         assertEquals(38.0f, chart.getEntryForIndex(1).getY(), 0.001f);
-        TestSupport.idle();
+        idle();
         assertEquals(2, records(mac).size());
 
         MeasureHistoryActivity history = TestSupport.open(screen, R.id.titleRightImg, MeasureHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.listView);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2, 10000);
-        assertEquals("100.4", TestSupport.text(TestSupport.row(list, 0), R.id.value));
-        assertEquals(app.getString(R.string.unitFahrenheitSimple), TestSupport.text(TestSupport.row(list, 0), R.id.unit));
-        assertEquals("36.5", TestSupport.text(TestSupport.row(list, 1), R.id.value));
-        assertEquals(app.getString(R.string.unitCentigradeSimple), TestSupport.text(TestSupport.row(list, 1), R.id.unit));
+        assertEquals("100.4", text(TestSupport.row(list, 0), R.id.value));
+        assertEquals(app.getString(R.string.unitFahrenheitSimple), text(TestSupport.row(list, 0), R.id.unit));
+        assertEquals("36.5", text(TestSupport.row(list, 1), R.id.value));
+        assertEquals(app.getString(R.string.unitCentigradeSimple), text(TestSupport.row(list, 1), R.id.unit));
 
-        TestSupport.tap(main, R.id.tab1);
-        TestSupport.idleUntil(() -> "38.0".equals(TestSupport.text(main, R.id.tw)), 10000);
-        assertEquals("℃", TestSupport.text(main, R.id.twUnit));
+        tap(main, R.id.tab1);
+        TestSupport.idleUntil(() -> "38.0".equals(text(main, R.id.tw)), 10000);
+        assertEquals("℃", text(main, R.id.twUnit));
 
         UserInfoEntity user = DKUserManager.getUserInfo();
         user.setTemperature_unit(1);
         DKUserManager.saveUserInfo(user);
-        TestSupport.tap(main, R.id.tab2);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof EquipmentFragment) device = TestSupport.row(f.getView().findViewById(R.id.rv_list), 0);
-        }
-        MeasureBodyTemperatureActivity fahrenheit = TestSupport.open(device.findViewById(R.id.checkBtn), main, MeasureBodyTemperatureActivity.class);
-        TestSupport.idle();
-        assertEquals(app.getString(R.string.unitFahrenheitSimple), TestSupport.text(fahrenheit, R.id.unit));
+        tap(main, R.id.tab2);
+        MeasureBodyTemperatureActivity fahrenheit = check(MeasureBodyTemperatureActivity.class);
+        assertEquals(app.getString(R.string.unitFahrenheitSimple), text(fahrenheit, R.id.unit));
         frame(HTS_SERVICE, HTS_MEASUREMENT, 0x00, 0x6d, 0x01, 0x00, 0xff);
-        assertEquals("36.5 ℃ in the user's ℉", "97.7", TestSupport.text(fahrenheit, R.id.temperature));
+        assertEquals("36.5 ℃ in the user's ℉", "97.7", text(fahrenheit, R.id.temperature));
         shadowOf(gatt).notifyDisconnection(mac);
-        TestSupport.idle();
-        assertEquals(app.getString(R.string.disconnected), TestSupport.text(fahrenheit, R.id.status));
-        TestSupport.closeScreens();
+        idle();
+        assertEquals(app.getString(R.string.disconnected), text(fahrenheit, R.id.status));
     }
 
     @Test
@@ -644,7 +634,7 @@ public class MeasureTest {
         TestSupport.bind(token, deviceId, "", bluetoothId);
     }
 
-    private void openDevicesTab() {
+    private void openDevicesTab() throws Exception {
         main = TestSupport.launch();
         tap(main, R.id.tab2);
     }

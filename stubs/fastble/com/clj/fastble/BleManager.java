@@ -1,4 +1,4 @@
-// Stand-in for FastBle (com.clj.fastble): scan, connect and notify on Android's own Bluetooth LE API,
+// Stand-in for FastBle (com.clj.fastble): scan, connect, notify and indicate on Android's own Bluetooth LE API,
 // written from the app's callers. Every callback is delivered on the main thread.
 package com.clj.fastble;
 
@@ -21,6 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleIndicateCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
@@ -222,6 +223,30 @@ public class BleManager {
     public boolean stopNotify(BleDevice bleDevice, String uuidService, String uuidNotify) {
         Connection connection = bleDevice == null ? null : find(bleDevice.getMac());
         return connection != null && connection.disableNotify(uuidService, uuidNotify);
+    }
+
+    /** As notify, for a characteristic that indicates: its descriptor is written to ask for indications. */
+    public void indicate(BleDevice bleDevice, String uuidService, String uuidIndicate, final BleIndicateCallback callback) {
+        notify(bleDevice, uuidService, uuidIndicate, new BleNotifyCallback() {
+            @Override
+            public void onNotifySuccess() {
+                callback.onIndicateSuccess();
+            }
+
+            @Override
+            public void onNotifyFailure(BleException exception) {
+                callback.onIndicateFailure(exception);
+            }
+
+            @Override
+            public void onCharacteristicChanged(byte[] data) {
+                callback.onCharacteristicChanged(data);
+            }
+        });
+    }
+
+    public boolean stopIndicate(BleDevice bleDevice, String uuidService, String uuidIndicate) {
+        return stopNotify(bleDevice, uuidService, uuidIndicate);
     }
 
     private Connection find(String mac) {

@@ -408,10 +408,9 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
                     for (BleDevice connectedDevice : connectedDevices) {
                         Log.e(TAG, "connectedDevice : " + connectedDevice.getName());
                         Log.e(TAG, "selectEquipment.model : " + selectEquipment.model);
-                        // getName() may be null for a connected device; the comparison here is
-                        // called on it directly, unlike the scan path below which calls equals on
-                        // the model.
-                        if (connectedDevice.getName().equals(selectEquipment.model)) {
+                        // getName() may be null for a connected device: equals is called on the model,
+                        // as in the scan path below.
+                        if (selectEquipment.model.equals(connectedDevice.getName())) {
                             String mac = connectedDevice.getMac();
                             Log.e(TAG, "found device " + connectedDevice.getName() + " | mac = " + mac);
                             boolean exist;

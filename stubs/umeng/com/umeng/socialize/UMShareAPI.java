@@ -16,8 +16,6 @@ public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
     private static Map<String, String> testProfile;
 
-    private UMShareConfig shareConfig = new UMShareConfig();
-
     public static UMShareAPI get(Context context) {
         return INSTANCE;
     }
@@ -31,7 +29,6 @@ public class UMShareAPI {
     }
 
     public void setShareConfig(UMShareConfig config) {
-        shareConfig = config;
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {

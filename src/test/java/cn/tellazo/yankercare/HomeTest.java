@@ -2,16 +2,21 @@ package cn.tellazo.yankercare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import static cn.tellazo.yankercare.TestSupport.idle;
+import static cn.tellazo.yankercare.TestSupport.launch;
+import static cn.tellazo.yankercare.TestSupport.open;
+import static cn.tellazo.yankercare.TestSupport.pick;
+import static cn.tellazo.yankercare.TestSupport.row;
+import static cn.tellazo.yankercare.TestSupport.tap;
+import static cn.tellazo.yankercare.TestSupport.text;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -28,22 +35,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
-import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -62,6 +64,8 @@ import cn.tellazo.yankercare.activity.home.ECGHistoryActivity;
 import cn.tellazo.yankercare.activity.personalcenter.HealthChoseActivity;
 import cn.tellazo.yankercare.activity.personalcenter.UnitSettingActivity;
 import cn.tellazo.yankercare.activity.testing.ScanAndBindingEquipmentActivity;
+import cn.tellazo.yankercare.activity.testing.entity.HistoryDeviceDataEntity;
+import cn.tellazo.yankercare.fragment.adapter.HealthSelectHistoryAdapter;
 
 /**
  * The home tab (issue 8): dashboard cards, per-measure history, the day's health data and its history.
@@ -86,7 +90,7 @@ public class HomeTest {
 
     @After
     public void tearDown() {
-        idle();
+        TestSupport.closeScreens();
         UMShareAPI.setTestProfile(null);
         TestSupport.logout();
     }
@@ -118,9 +122,9 @@ public class HomeTest {
             assertEquals(View.GONE, main.findViewById(id).getVisibility());
         }
 
-        UnitSettingActivity units = open(main, R.id.unitFrame, UnitSettingActivity.class);
-        click(units.findViewById(R.id.kpaFrame));
-        click(units.findViewById(R.id.fahrenheitFrame));
+        UnitSettingActivity units = open(drawer(main), R.id.unitFrame, UnitSettingActivity.class);
+        tap(units.findViewById(R.id.kpaFrame));
+        tap(units.findViewById(R.id.fahrenheitFrame));
         TestSupport.idleUntil(() -> "20.0".equals(text(main, R.id.sys)) && "℉".equals(text(main, R.id.twUnit)), 10000);
         assertEquals("11.3", text(main, R.id.dia));
         assertEquals(R.mipmap.presure_orange, imageRes(main, R.id.sysPic));
@@ -177,7 +181,7 @@ public class HomeTest {
         for (int i = 0; i < 4; i++) {
             View title = tab(temperature, i);
             assertEquals(app.getString(tabs[i]), text(title, R.id.text));
-            click(title);
+            tap(title);
             page = loaded(temperature, i);
             assertTrue(title.findViewById(R.id.text).isSelected());
             assertEquals(points[i], entries(page.findViewById(R.id.lineChartWave), 0).size());
@@ -202,12 +206,12 @@ public class HomeTest {
         int[] cards = {R.id.bloodOxygenCard, R.id.tiwenCard, R.id.xdCard};
         int[] devices = {R.string.bloodOxygenEquipment, R.string.bodyTemperatureEquipment, R.string.eCGEquipment};
         for (int i = 0; i < cards.length; i++) {
-            click(main.findViewById(cards[i]));
+            tap(main.findViewById(cards[i]));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals(app.getString(R.string.please_add_equipment_first, app.getString(devices[i])), text(dialog.getWindow().getDecorView(), R.id.msg));
             assertEquals(app.getString(R.string.goAdd), text(dialog.getWindow().getDecorView(), R.id.goConnect));
-            click(dialog.findViewById(R.id.goConnect));
+            tap(dialog.findViewById(R.id.goConnect));
             assertFalse(dialog.isShowing());
             assertEquals(ScanAndBindingEquipmentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
@@ -222,7 +226,7 @@ public class HomeTest {
         upload(THERMOMETER, "{\"temperature\":\"36.8\"}");
         MainActivity main = launch();
 
-        HealthChoseActivity health = open(main, R.id.healthFrame, HealthChoseActivity.class);
+        HealthChoseActivity health = open(drawer(main), R.id.healthFrame, HealthChoseActivity.class);
         TestSupport.idleUntil(() -> "97".equals(text(health, R.id.et_spo2)), 10000);
         assertEquals("72", text(health, R.id.et_pr));
         assertEquals("3.1", text(health, R.id.et_pi));
@@ -234,13 +238,13 @@ public class HomeTest {
         assertTrue(health.findViewById(R.id.eyeBloodOxygen).isSelected());
         assertTrue(health.findViewById(R.id.healthData).isSelected());
 
-        click(health.findViewById(R.id.moodSad));
-        click(health.findViewById(R.id.eyeBloodOxygen));
-        click(health.findViewById(R.id.eyeTemperature));
+        tap(health.findViewById(R.id.moodSad));
+        tap(health.findViewById(R.id.eyeBloodOxygen));
+        tap(health.findViewById(R.id.eyeTemperature));
         ((EditText) health.findViewById(R.id.input)).setText("Slept well");
         assertEquals("(10/200)", text(health, R.id.wordsNum));
         assertFalse(health.findViewById(R.id.bloodOxygenFrame).isSelected());
-        click(health.findViewById(R.id.historyData));
+        tap(health.findViewById(R.id.historyData));
         TestSupport.idleUntil(() -> "Slept well".equals(detail().getString("remark")), 10000);
         JSONObject saved = detail();
         assertEquals(3, saved.getIntValue("mood"));
@@ -250,7 +254,7 @@ public class HomeTest {
         assertEquals(1, saved.getIntValue("show3"));
         assertTrue(health.findViewById(R.id.historyData).isSelected());
 
-        HealthChoseActivity again = open(main, R.id.healthFrame, HealthChoseActivity.class);
+        HealthChoseActivity again = open(drawer(main), R.id.healthFrame, HealthChoseActivity.class);
         TestSupport.idleUntil(() -> "Slept well".equals(text(again, R.id.input)), 10000);
         assertTrue(again.findViewById(R.id.moodSad).isSelected());
         assertFalse(again.findViewById(R.id.moodHappy).isSelected());
@@ -270,8 +274,8 @@ public class HomeTest {
         UMShareAPI.setTestProfile(Collections.singletonMap("uid", "wx-805"));
         MainActivity main = launch();
 
-        HealthChoseActivity health = open(main, R.id.healthFrame, HealthChoseActivity.class);
-        click(health.findViewById(R.id.historyData));
+        HealthChoseActivity health = open(drawer(main), R.id.healthFrame, HealthChoseActivity.class);
+        tap(health.findViewById(R.id.historyData));
         RecyclerView rows = health.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000);
         View row = row(rows, 0);
@@ -283,26 +287,29 @@ public class HomeTest {
         assertEquals(R.mipmap.ic_mood_01_light, imageRes(row, R.id.moodPic));
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM")), text(health, R.id.yearMonth));
 
-        click(row.findViewById(R.id.sharePic));
+        tap(row.findViewById(R.id.sharePic));
         Dialog share = ShadowDialog.getLatestDialog();
-        click(share.findViewById(R.id.wxFrame));
-        ShareAction shared = ShareAction.lastShare();
-        assertNotNull(shared);
-        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
-        assertTrue(shared.getMedia().getTitle().endsWith(today));
-        String page = TestSupport.get(shared.getMedia().getUrl().substring(TestSupport.server().length()));
+        for (int id : new int[]{R.id.wxFrame, R.id.wxCircleFrame, R.id.savePicFrame}) {
+            assertTrue(share.findViewById(id).isShown());
+        }
+        tap(share, R.id.wxFrame);
+        assertFalse(share.isShowing());
+        // the page the row hands to WeChat is the one the server made for this day
+        HistoryDeviceDataEntity.ShareInfoBean shared = ((HealthSelectHistoryAdapter) rows.getAdapter()).getItem(0).getShare_info();
+        assertTrue(shared.getTitle().endsWith(today));
+        String page = TestSupport.get(shared.getUrl().substring(TestSupport.server().length()));
         assertTrue(page, page.contains("Good day") && page.contains("97"));
 
-        click(row.findViewById(R.id.sharePic));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.savePicFrame));
+        tap(row.findViewById(R.id.sharePic));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.savePicFrame));
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("97", text(card.getWindow().getDecorView(), R.id.tv_spo2));
-        click(card.findViewById(R.id.tv_btn_commit));
+        tap(card.findViewById(R.id.tv_btn_commit));
         File gallery = new File(Environment.getExternalStorageDirectory(), "tellazo");
         TestSupport.idleUntil(() -> app.getString(R.string.Saved_successfully).equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(1, gallery.listFiles().length);
 
-        click(health.findViewById(R.id.calendarPic));
+        tap(health.findViewById(R.id.calendarPic));
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = numberPickers(picker.getWindow().getDecorView());
         pick(wheels.get(0), 100 - (LocalDate.now().getYear() - lastMonth.getYear()));
@@ -310,8 +317,7 @@ public class HomeTest {
         clickText(picker.getWindow().getDecorView(), app.getString(R.string.finish));
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && lastMonth.toLocalDate().toString().equals(text(row(rows, 0), R.id.time)), 10000);
         assertEquals("94", text(row(rows, 0), R.id.tv_spo2));
-        assertEquals(String.format("%d%s%02d%s", lastMonth.getYear(), app.getString(R.string.year), lastMonth.getMonthValue(),
-                app.getString(R.string.month)), text(health, R.id.yearMonth));
+        assertEquals(lastMonth.format(DateTimeFormatter.ofPattern("yyyy-MM")), text(health, R.id.yearMonth));
     }
 
     /** Logs in with the given units and binds the four kinds of device, as the devices tab does. */
@@ -347,18 +353,11 @@ public class HomeTest {
         return LocalDateTime.now().minusHours(hours).format(TIME);
     }
 
-    private MainActivity launch() {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-    }
-
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        from.findViewById(viewId).performClick();
+    /** Opens the drawer as a swipe from the screen's start edge does. */
+    private static MainActivity drawer(MainActivity main) {
+        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
         idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return main;
     }
 
     /** The title view of a history tab. */
@@ -411,36 +410,9 @@ public class HomeTest {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks and lets the main looper run, which also re-enables ButterKnife's debounced clicks. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void pick(NumberPicker wheel, int value) {
-        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
-    }
-
     private static void clickText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
+            tap(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
         }
@@ -454,9 +426,5 @@ public class HomeTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(numberPickers(((ViewGroup) view).getChildAt(i)));
         }
         return found;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

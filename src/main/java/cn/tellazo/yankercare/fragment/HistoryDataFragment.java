@@ -56,6 +56,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -245,7 +246,10 @@ public class HistoryDataFragment extends BaseLazyLoadFragment implements HealthS
                 // Year and month strings are joined directly, so the month value must already
                 // carry the form the server expects for "date_month".
                 mScreeningTime = yearMonthDayBean.year + yearMonthDayBean.month;
-                yearMonth.setText(yearMonthDayBean.year + getString(R.string.year) + yearMonthDayBean.month + getString(R.string.month));
+                // Shown in the same form as the first label (time_yy_mm).
+                Calendar picked = Calendar.getInstance();
+                picked.set(Integer.parseInt(yearMonthDayBean.year), Integer.parseInt(yearMonthDayBean.month) - 1, 1);
+                yearMonth.setText(TimeUtils.millis2String(picked.getTimeInMillis(), new SimpleDateFormat(getString(R.string.time_yy_mm), Locale.getDefault())));
                 refreshLayout.autoRefresh();
             }, false);
 

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLEncoder;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -276,6 +278,8 @@ public class HomeTest {
 
         HealthChoseActivity health = open(drawer(main), R.id.healthFrame, HealthChoseActivity.class);
         tap(health.findViewById(R.id.historyData));
+        // the pages slide over while the user waits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView rows = health.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000);
         View row = row(rows, 0);
@@ -287,7 +291,7 @@ public class HomeTest {
         assertEquals(R.mipmap.ic_mood_01_light, imageRes(row, R.id.moodPic));
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM")), text(health, R.id.yearMonth));
 
-        tap(row.findViewById(R.id.sharePic));
+        tap(row(rows, 0).findViewById(R.id.sharePic));
         Dialog share = ShadowDialog.getLatestDialog();
         for (int id : new int[]{R.id.wxFrame, R.id.wxCircleFrame, R.id.savePicFrame}) {
             assertTrue(share.findViewById(id).isShown());
@@ -300,7 +304,7 @@ public class HomeTest {
         String page = TestSupport.get(shared.getUrl().substring(TestSupport.server().length()));
         assertTrue(page, page.contains("Good day") && page.contains("97"));
 
-        tap(row.findViewById(R.id.sharePic));
+        tap(row(rows, 0).findViewById(R.id.sharePic));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.savePicFrame));
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("97", text(card.getWindow().getDecorView(), R.id.tv_spo2));

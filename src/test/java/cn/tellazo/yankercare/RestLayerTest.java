@@ -124,7 +124,7 @@ public class RestLayerTest {
         }
         // The phone's network goes through a proxy where nothing listens; the code request fails on the way.
         ((OkHttpClient) BaseApi.getRetrofit().callFactory()).connectionPool().evictAll();
-        System.setProperty("http.nonProxyHosts", "none.invalid");
+        System.setProperty("http.nonProxyHosts", "");
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
         try {

@@ -16,6 +16,8 @@ import static cn.tellazo.yankercare.TestSupport.text;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,8 +27,6 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -278,8 +278,7 @@ public class HomeTest {
 
         HealthChoseActivity health = open(drawer(main), R.id.healthFrame, HealthChoseActivity.class);
         tap(health.findViewById(R.id.historyData));
-        // the pages slide over while the user waits
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        frames(health);
         RecyclerView rows = health.findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1, 10000);
         View row = row(rows, 0);
@@ -357,11 +356,21 @@ public class HomeTest {
         return LocalDateTime.now().minusHours(hours).format(TIME);
     }
 
-    /** Opens the drawer as a swipe from the screen's start edge does. */
+    /** Opens the drawer with the home tab's menu button. */
     private static MainActivity drawer(MainActivity main) {
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
-        idle();
+        tap(main, R.id.homeMenuBtn);
+        frames(main);
         return main;
+    }
+
+    /** Lets the screen draw frames for a second, as a phone does, so that sliding pages come to rest. */
+    private static void frames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
     }
 
     /** The title view of a history tab. */

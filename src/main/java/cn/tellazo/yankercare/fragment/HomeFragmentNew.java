@@ -31,6 +31,7 @@ import cn.tellazo.yankercare.activity.home.BloodPressureHistoryActivity;
 import cn.tellazo.yankercare.activity.home.BodyTemperatureHistoryActivity;
 import cn.tellazo.yankercare.activity.home.ECGHistoryActivity;
 import cn.tellazo.yankercare.activity.testing.ScanAndBindingEquipmentActivity;
+import cn.tellazo.yankercare.eventbusmodel.ShowMenuEvent;
 import cn.tellazo.yankercare.eventbusmodel.UpdateDeviceEvent;
 import cn.tellazo.yankercare.eventbusmodel.UserLoginedEvent;
 import cn.tellazo.yankercare.fragment.contract.HomeContract;
@@ -184,6 +185,8 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
         }
         rootView = inflater.inflate(R.layout.fragment_home_page_new, container, false);
         ButterKnife.bind(this, rootView);
+        // The drawer's entries (login, health data, units ...) open from here.
+        rootView.findViewById(R.id.homeMenuBtn).setOnClickListener(v -> EventBus.getDefault().post(new ShowMenuEvent()));
         // mPresent and mTrendPresent are assigned through setPresent, which sorts them by type.
         // initData and the event handlers use them directly, so both must be set before those run.
         getLifecycle().addObserver(new HomePresent(this));

@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -356,10 +358,12 @@ public class HomeTest {
         return LocalDateTime.now().minusHours(hours).format(TIME);
     }
 
-    /** Opens the drawer with the home tab's menu button. */
+    /** Opens the drawer with the home tab's menu button, unless it is open already. */
     private static MainActivity drawer(MainActivity main) {
-        tap(main, R.id.homeMenuBtn);
-        frames(main);
+        if (!((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START)) {
+            tap(main, R.id.homeMenuBtn);
+            frames(main);
+        }
         return main;
     }
 

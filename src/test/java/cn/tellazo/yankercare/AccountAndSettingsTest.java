@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static cn.tellazo.yankercare.TestSupport.drawer;
 import static cn.tellazo.yankercare.TestSupport.idle;
 import static cn.tellazo.yankercare.TestSupport.launch;
 import static cn.tellazo.yankercare.TestSupport.open;
@@ -37,8 +38,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -885,13 +884,6 @@ public class AccountAndSettingsTest {
     }
 
     // ---- taps, texts and waiting ----
-
-    /** Opens the home screen's drawer, as the user's swipe from the edge does. */
-    private static MainActivity drawer(MainActivity main) {
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return main;
-    }
 
     /** Waits until `from` has started a screen, which must be a cls. */
     private static Intent await(Activity from, Class<? extends Activity> cls) throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static cn.tellazo.yankercare.TestSupport.drawer;
 import static cn.tellazo.yankercare.TestSupport.idle;
 import static cn.tellazo.yankercare.TestSupport.launch;
 import static cn.tellazo.yankercare.TestSupport.open;
@@ -32,8 +33,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -278,13 +276,6 @@ public class TargetsAndRemindersTest {
         assertTrue(alarms().isEmpty());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.emptyView).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
-    }
-
-    /** Opens the home screen's drawer, as the user's swipe from the edge does. */
-    private static MainActivity drawer(MainActivity main) {
-        ((DrawerLayout) main.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return main;
     }
 
     private static List<NumberPicker> numberPickers(View view) {

@@ -10,12 +10,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -29,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -37,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import com.alibaba.fastjson.JSON;
 
 import cn.tellazo.base.net.data.DKUserManager;
+import cn.tellazo.yankercare.activity.MainActivity;
 import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
 import stubserver.StubServer;
 
@@ -244,5 +250,24 @@ public final class TestSupport {
     public static void pick(NumberPicker wheel, int value) {
         ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
                 ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+    }
+
+    /** Opens the drawer with the home tab's menu button, unless it is open already. */
+    public static MainActivity drawer(MainActivity main) {
+        if (!((DrawerLayout) main.findViewById(R.id.drawerLayout)).isDrawerOpen(GravityCompat.START)) {
+            tap(main, R.id.homeMenuBtn);
+            frames(main);
+        }
+        return main;
+    }
+
+    /** Lets the screen draw frames for a second, as a phone does, so that sliding pages and drawers come to rest. */
+    public static void frames(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(canvas);
+        }
     }
 }

@@ -20,20 +20,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +49,13 @@ import cn.tellazo.yankercare.fragment.FoodListFragment;
  * The diet diary tab (issue 7), started from the launcher's third tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DiaryTest {
     private static final LocalDate TODAY = LocalDate.now();
     private static final LocalDate YEAR_AGO = TODAY.minusYears(1);
 
     private String token;
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View diary;
 
@@ -67,9 +66,7 @@ public class DiaryTest {
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         TestSupport.logout();
     }
 
@@ -82,116 +79,113 @@ public class DiaryTest {
         seed(2, 2, 100, YEAR_AGO);
         openTab();
 
-        assertEquals(TODAY.toString(), text(diary, R.id.date));
-        assertEquals("Total calories:318kcal", text(diary, R.id.breakfastHeatQuantity));
+        assertEquals(TODAY.toString(), TestSupport.text(diary, R.id.date));
+        assertEquals("Total calories:318kcal", TestSupport.text(diary, R.id.breakfastHeatQuantity));
         assertEquals(View.GONE, diary.findViewById(R.id.lunchHeatQuantity).getVisibility());
-        assertEquals("Total calories:130kcal", text(diary, R.id.dinnerHeatQuantity));
-        View rice = row(diary, R.id.breakfastListView, 0);
-        assertEquals("Rice", text(rice, R.id.name));
-        assertEquals("150g", text(rice, R.id.weight));
-        assertEquals("174kcal", text(rice, R.id.heatQuantity));
-        assertEquals("2pc", text(row(diary, R.id.breakfastListView, 1), R.id.weight));
+        assertEquals("Total calories:130kcal", TestSupport.text(diary, R.id.dinnerHeatQuantity));
+        View rice = TestSupport.row(diary.findViewById(R.id.breakfastListView), 0);
+        assertEquals("Rice", TestSupport.text(rice, R.id.name));
+        assertEquals("150g", TestSupport.text(rice, R.id.weight));
+        assertEquals("174kcal", TestSupport.text(rice, R.id.heatQuantity));
+        assertEquals("2pc", TestSupport.text(TestSupport.row(diary.findViewById(R.id.breakfastListView), 1), R.id.weight));
 
-        diary.findViewById(R.id.calendar).performClick();
+        TestSupport.tap(diary, R.id.calendar);
         pickYearAgo();
         TestSupport.idleUntil(() -> diary.findViewById(R.id.lunchHeatQuantity).getVisibility() == View.VISIBLE, 10000);
         assertEquals(String.format("%dYear%02dMonth%02dDay", YEAR_AGO.getYear(), YEAR_AGO.getMonthValue(), YEAR_AGO.getDayOfMonth()),
-                text(diary, R.id.date));
-        assertEquals("Total calories:246kcal", text(diary, R.id.lunchHeatQuantity));
-        assertEquals("Wholemeal bread", text(row(diary, R.id.lunchListView, 0), R.id.name));
+                TestSupport.text(diary, R.id.date));
+        assertEquals("Total calories:246kcal", TestSupport.text(diary, R.id.lunchHeatQuantity));
+        assertEquals("Wholemeal bread", TestSupport.text(TestSupport.row(diary.findViewById(R.id.lunchListView), 0), R.id.name));
         assertEquals(View.GONE, diary.findViewById(R.id.breakfastHeatQuantity).getVisibility());
         assertEquals(0, count(diary, R.id.breakfastListView));
 
         TestSupport.login("13800000701");
         TestSupport.idleUntil(() -> diary.findViewById(R.id.breakfastHeatQuantity).getVisibility() == View.VISIBLE, 10000);
-        assertEquals(TODAY.toString(), text(diary, R.id.date));
+        assertEquals(TODAY.toString(), TestSupport.text(diary, R.id.date));
     }
 
     @Test
     public void addsOneFoodToAMeal() throws Exception {
         token = TestSupport.login("13800000702");
         openTab();
-        AddFoodActivity add = open(diary.findViewById(R.id.addBreakfast), main, AddFoodActivity.class);
-        assertEquals("Add breakfast", text(add.findViewById(android.R.id.content), R.id.title));
+        AddFoodActivity add = TestSupport.open(diary.findViewById(R.id.addBreakfast), main, AddFoodActivity.class);
+        assertEquals("Add breakfast", TestSupport.text(add.findViewById(android.R.id.content), R.id.title));
         List<String> tabs = tabTitles(add);
         assertEquals(3, tabs.size());
         assertEquals("Staples", tabs.get(0));
         assertEquals("Drinks", tabs.get(2));
         View staples = foods(add, 1);
-        assertEquals("Rice", text(row(staples, R.id.rv_list, 0), R.id.name));
-        assertEquals("1.16kcal/1g", text(row(staples, R.id.rv_list, 0), R.id.heatQuantity));
+        assertEquals("Rice", TestSupport.text(TestSupport.row(staples.findViewById(R.id.rv_list), 0), R.id.name));
+        assertEquals("1.16kcal/1g", TestSupport.text(TestSupport.row(staples.findViewById(R.id.rv_list), 0), R.id.heatQuantity));
 
-        row(staples, R.id.rv_list, 0).performClick();
+        TestSupport.tap(TestSupport.row(staples.findViewById(R.id.rv_list), 0));
         Dialog quantity = ShadowDialog.getLatestDialog();
-        assertEquals("g", text(quantity.getWindow().getDecorView(), R.id.tv_until));
+        assertEquals("g", TestSupport.text(quantity.getWindow().getDecorView(), R.id.tv_until));
         ((EditText) quantity.findViewById(R.id.input)).setText("150");
-        assertEquals("174.00kcal", text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
-        quantity.findViewById(R.id.confirm).performClick();
-        idle();
-        assertEquals("1", text(add.findViewById(android.R.id.content), R.id.num));
-        assertEquals("Total calories:174.00kcal", text(add.findViewById(android.R.id.content), R.id.name));
-        assertEquals("1", text(row(staples, R.id.rv_list, 0), R.id.num));
+        assertEquals("174.00kcal", TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        TestSupport.tap(quantity, R.id.confirm);
+        assertEquals("1", TestSupport.text(add.findViewById(android.R.id.content), R.id.num));
+        assertEquals("Total calories:174.00kcal", TestSupport.text(add.findViewById(android.R.id.content), R.id.name));
+        assertEquals("1", TestSupport.text(TestSupport.row(staples.findViewById(R.id.rv_list), 0), R.id.num));
 
-        add.findViewById(R.id.doneBtn).performClick();
+        TestSupport.tap(add, R.id.doneBtn);
         TestSupport.idleUntil(add::isFinishing, 10000);
         TestSupport.idleUntil(() -> count(diary, R.id.breakfastListView) == 1, 10000);
-        assertEquals("150g", text(row(diary, R.id.breakfastListView, 0), R.id.weight));
-        assertEquals("Total calories:174kcal", text(diary, R.id.breakfastHeatQuantity));
+        assertEquals("150g", TestSupport.text(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.weight));
+        assertEquals("Total calories:174kcal", TestSupport.text(diary, R.id.breakfastHeatQuantity));
     }
 
     @Test
     public void searchesAndAddsSeveralFoodsAtOnce() throws Exception {
         token = TestSupport.login("13800000703");
         openTab();
-        AddFoodActivity add = open(diary.findViewById(R.id.addLunch), main, AddFoodActivity.class);
+        AddFoodActivity add = TestSupport.open(diary.findViewById(R.id.addLunch), main, AddFoodActivity.class);
         tabTitles(add);
         View fruit = foods(add, 2);
         search(add, "egg");
         TestSupport.idleUntil(() -> count(fruit, R.id.rv_list) == 0, 10000);
-        tabTitle(add, 1).performClick();
+        TestSupport.tap(tabTitle(add, 1));
+        settle(add.findViewById(R.id.viewPager));
         View meat = foods(add, 3);
         assertEquals(1, count(meat, R.id.rv_list));
-        quantity(row(meat, R.id.rv_list, 0), "2");
+        quantity(TestSupport.row(meat.findViewById(R.id.rv_list), 0), "2");
 
         search(add, "");
         TestSupport.idleUntil(() -> count(meat, R.id.rv_list) == 2, 10000);
-        assertEquals("Chicken breast", text(row(meat, R.id.rv_list, 1), R.id.name));
-        quantity(row(meat, R.id.rv_list, 1), "120");
-        quantity(row(meat, R.id.rv_list, 1), "10");
-        assertEquals("3", text(add.findViewById(android.R.id.content), R.id.num));
-        add.findViewById(R.id.btn).performClick();
+        assertEquals("Chicken breast", TestSupport.text(TestSupport.row(meat.findViewById(R.id.rv_list), 1), R.id.name));
+        quantity(TestSupport.row(meat.findViewById(R.id.rv_list), 1), "120");
+        quantity(TestSupport.row(meat.findViewById(R.id.rv_list), 1), "10");
+        assertEquals("3", TestSupport.text(add.findViewById(android.R.id.content), R.id.num));
+        TestSupport.tap(add, R.id.btn);
         assertEquals(View.VISIBLE, add.findViewById(R.id.addedFoodsListFrame).getVisibility());
         RecyclerView added = add.findViewById(R.id.addedFoodsListView);
-        row(added, 2).findViewById(R.id.delete).performClick();
-        idle();
-        assertEquals("2", text(add.findViewById(android.R.id.content), R.id.num));
-        assertEquals("Total calories:303.60kcal", text(add.findViewById(android.R.id.content), R.id.name));
+        TestSupport.tap(TestSupport.row(added, 2), R.id.delete);
+        assertEquals("2", TestSupport.text(add.findViewById(android.R.id.content), R.id.num));
+        assertEquals("Total calories:303.60kcal", TestSupport.text(add.findViewById(android.R.id.content), R.id.name));
 
-        add.findViewById(R.id.doneBtn).performClick();
+        TestSupport.tap(add, R.id.doneBtn);
         TestSupport.idleUntil(add::isFinishing, 10000);
         TestSupport.idleUntil(() -> count(diary, R.id.lunchListView) == 2, 10000);
-        assertEquals("Egg", text(row(diary, R.id.lunchListView, 0), R.id.name));
-        assertEquals("120g", text(row(diary, R.id.lunchListView, 1), R.id.weight));
-        assertEquals("Total calories:303.6kcal", text(diary, R.id.lunchHeatQuantity));
+        assertEquals("Egg", TestSupport.text(TestSupport.row(diary.findViewById(R.id.lunchListView), 0), R.id.name));
+        assertEquals("120g", TestSupport.text(TestSupport.row(diary.findViewById(R.id.lunchListView), 1), R.id.weight));
+        assertEquals("Total calories:303.6kcal", TestSupport.text(diary, R.id.lunchHeatQuantity));
     }
 
     @Test
     public void quantityMustBeAWholeNumber() throws Exception {
         token = TestSupport.login("13800000704");
         openTab();
-        AddFoodActivity add = open(diary.findViewById(R.id.addDinner), main, AddFoodActivity.class);
+        AddFoodActivity add = TestSupport.open(diary.findViewById(R.id.addDinner), main, AddFoodActivity.class);
         tabTitles(add);
         View fruit = foods(add, 2);
-        row(fruit, R.id.rv_list, 0).performClick();
+        TestSupport.tap(TestSupport.row(fruit.findViewById(R.id.rv_list), 0));
         Dialog quantity = ShadowDialog.getLatestDialog();
-        String before = text(quantity.getWindow().getDecorView(), R.id.heatQuantity);
+        String before = TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity);
         ((EditText) quantity.findViewById(R.id.input)).setText("1.5");
-        assertEquals(before, text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
-        quantity.findViewById(R.id.confirm).performClick();
-        idle();
+        assertEquals(before, TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        TestSupport.tap(quantity, R.id.confirm);
         assertEquals(View.GONE, add.findViewById(R.id.num).getVisibility());
-        add.findViewById(R.id.doneBtn).performClick();
-        idle();
+        TestSupport.tap(add, R.id.doneBtn);
         assertFalse(add.isFinishing());
     }
 
@@ -201,17 +195,17 @@ public class DiaryTest {
         seed(1, 1, 150, TODAY);
         openTab();
 
-        row(diary, R.id.breakfastListView, 0).findViewById(R.id.edit).performClick();
+        TestSupport.tap(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.edit);
         Dialog quantity = ShadowDialog.getLatestDialog();
-        assertEquals("Rice", text(quantity.getWindow().getDecorView(), R.id.name));
+        assertEquals("Rice", TestSupport.text(quantity.getWindow().getDecorView(), R.id.name));
         ((EditText) quantity.findViewById(R.id.input)).setText("200");
-        assertEquals("232.00kcal", text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
-        quantity.findViewById(R.id.confirm).performClick();
-        TestSupport.idleUntil(() -> "200g".equals(text(row(diary, R.id.breakfastListView, 0), R.id.weight)), 10000);
-        assertEquals("Total calories:232kcal", text(diary, R.id.breakfastHeatQuantity));
+        assertEquals("232.00kcal", TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        TestSupport.tap(quantity, R.id.confirm);
+        TestSupport.idleUntil(() -> "200g".equals(TestSupport.text(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.weight)), 10000);
+        assertEquals("Total calories:232kcal", TestSupport.text(diary, R.id.breakfastHeatQuantity));
 
-        row(diary, R.id.breakfastListView, 0).findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        TestSupport.tap(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.delete);
+        TestSupport.tap(ShadowDialog.getLatestDialog(), R.id.okBtn);
         TestSupport.idleUntil(() -> count(diary, R.id.breakfastListView) == 0, 10000);
         assertEquals(View.GONE, diary.findViewById(R.id.breakfastHeatQuantity).getVisibility());
         assertTrue(TestSupport.get("api/diary/detail?token=" + token).contains("\"a\":[]"));
@@ -223,29 +217,29 @@ public class DiaryTest {
         seed(1, 1, 100, TODAY);
         seed(2, 2, 100, YEAR_AGO);
         openTab();
-        DiaryHistoryActivity history = open(diary.findViewById(R.id.history), main, DiaryHistoryActivity.class);
+        DiaryHistoryActivity history = TestSupport.open(diary.findViewById(R.id.history), main, DiaryHistoryActivity.class);
         RecyclerView days = history.findViewById(R.id.rv_list);
         TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 1, 10000);
-        assertEquals(TODAY.toString(), text(row(days, 0), R.id.date));
+        assertEquals(TODAY.toString(), TestSupport.text(TestSupport.row(days, 0), R.id.date));
         assertNotNull(textView(history.findViewById(R.id.delete), history.getString(R.string.delete)));
 
-        history.findViewById(R.id.calendarPic).performClick();
+        TestSupport.tap(history, R.id.calendarPic);
         pickYearAgo();
-        TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 1 && text(row(days, 0), R.id.date).equals(YEAR_AGO.toString()), 10000);
-        DiaryDetailActivity detail = open(row(days, 0), history, DiaryDetailActivity.class);
+        TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 1 && TestSupport.text(TestSupport.row(days, 0), R.id.date).equals(YEAR_AGO.toString()), 10000);
+        DiaryDetailActivity detail = TestSupport.open(TestSupport.row(days, 0), history, DiaryDetailActivity.class);
         View content = detail.findViewById(android.R.id.content);
         TestSupport.idleUntil(() -> count(content, R.id.lunchListView) == 1, 10000);
-        assertEquals(YEAR_AGO.toString(), text(content, R.id.date));
-        assertEquals("Wholemeal bread", text(row(content, R.id.lunchListView, 0), R.id.name));
-        assertEquals("Total calories:246kcal", text(content, R.id.lunchHeatQuantity));
+        assertEquals(YEAR_AGO.toString(), TestSupport.text(content, R.id.date));
+        assertEquals("Wholemeal bread", TestSupport.text(TestSupport.row(content.findViewById(R.id.lunchListView), 0), R.id.name));
+        assertEquals("Total calories:246kcal", TestSupport.text(content, R.id.lunchHeatQuantity));
         assertEquals(View.GONE, content.findViewById(R.id.breakfastHeatQuantity).getVisibility());
 
         Dialog picker = ShadowDialog.getLatestDialog();
-        history.findViewById(R.id.delete).performClick();
+        TestSupport.tap(history, R.id.delete);
         assertSame(picker, ShadowDialog.getLatestDialog());
-        row(days, 0).findViewById(R.id.check).performClick();
-        history.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.okBtn).performClick();
+        TestSupport.tap(TestSupport.row(days, 0), R.id.check);
+        TestSupport.tap(history, R.id.delete);
+        TestSupport.tap(ShadowDialog.getLatestDialog(), R.id.okBtn);
         TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 0, 10000);
         assertTrue(TestSupport.get("api/diary/list?token=" + token).contains(TODAY.toString()));
         assertFalse(TestSupport.get("api/diary/list?token=" + token).contains(YEAR_AGO.toString()));
@@ -272,11 +266,8 @@ public class DiaryTest {
 
     /** Launches the app and opens the diary tab; logged in, waits until the day has loaded. */
     private void openTab() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        main = controller.get();
-        main.findViewById(R.id.tab3).performClick();
+        main = TestSupport.launch();
+        TestSupport.tap(main, R.id.tab3);
         Fragment fragment = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof cn.tellazo.yankercare.fragment.DiaryFragment) fragment = f;
@@ -303,17 +294,24 @@ public class DiaryTest {
     private static void pickYearAgo() {
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker year = numberPickers(picker.getWindow().getDecorView()).get(0);
-        ReflectionHelpers.callInstanceMethod(year, "setValueInternal",
-                ClassParameter.from(int.class, year.getValue() - 1), ClassParameter.from(boolean.class, true));
-        textView(picker.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.finish)).performClick();
-        idle();
+        TestSupport.pick(year, year.getValue() - 1);
+        TestSupport.tap(textView(picker.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.finish)));
+    }
+
+    /** Lets the pager's page change run its frames until the page it went to fills the screen. */
+    private static void settle(ViewPager pager) throws Exception {
+        TestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 5000);
     }
 
     private static List<String> tabTitles(AddFoodActivity add) throws Exception {
         TestSupport.idleUntil(() -> titleRow(add) != null, 10000);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < titleRow(add).getChildCount(); i++) {
-            titles.add(text(titleRow(add).getChildAt(i), R.id.text));
+            titles.add(TestSupport.text(titleRow(add).getChildAt(i), R.id.text));
         }
         return titles;
     }
@@ -344,55 +342,32 @@ public class DiaryTest {
 
     /** Through the search screen, as the search box opens it. */
     private static void search(AddFoodActivity add, String word) {
-        add.findViewById(R.id.input).performClick();
+        TestSupport.tap(add, R.id.input);
         Intent intent = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(SearchFoodActivity.class.getName(), intent.getComponent().getClassName());
-        SearchFoodActivity search = Robolectric.buildActivity(SearchFoodActivity.class, intent).setup().get();
+        SearchFoodActivity search = TestSupport.show(SearchFoodActivity.class, intent);
         ((EditText) search.findViewById(R.id.input)).setText(word);
-        search.findViewById(R.id.search).performClick();
+        TestSupport.tap(search, R.id.search);
         assertTrue(search.isFinishing());
         shadowOf(add).receiveResult(intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        idle();
+        TestSupport.idle();
         assertEquals(word, ((TextView) add.findViewById(R.id.input)).getText().toString());
     }
 
     private static void quantity(View food, String value) {
-        food.performClick();
+        TestSupport.tap(food);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText(value);
-        dialog.findViewById(R.id.confirm).performClick();
-        idle();
+        TestSupport.tap(dialog, R.id.confirm);
     }
 
-    private static <T extends Activity> T open(View view, Activity from, Class<T> cls) {
-        view.performClick();
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
-    private static View row(View root, int listId, int position) {
-        return row((RecyclerView) root.findViewById(listId), position);
-    }
 
-    /** Lays the list out at its full height, so that every row is bound. */
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static int count(View root, int listId) {
         return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private static TextView textView(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
@@ -417,7 +392,4 @@ public class DiaryTest {
         return found;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

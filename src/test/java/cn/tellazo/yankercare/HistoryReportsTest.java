@@ -31,15 +31,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,8 +45,6 @@ import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -92,44 +87,45 @@ public class HistoryReportsTest {
 
     @After
     public void tearDown() {
+        TestSupport.closeScreens();
         TestSupport.logout();
     }
 
     @Test
     public void historyListsRowsOfEachTypeAndPages() throws Exception {
-        bind(2, "11:00:00:00:00:02");
+        TestSupport.bind(token, "2", "D2", "11:00:00:00:00:02");
         for (int i = 0; i < 16; i++) {
             upload("11:00:00:00:00:02", "{\"sys\":{\"value\":\"" + (100 + i) + "\"},\"dia\":{\"value\":\"70\"},\"pluse\":{\"value\":\"60\"}}");
         }
         MeasureHistoryActivity history = history("11:00:00:00:00:02", 15);
         RecyclerView rows = history.findViewById(R.id.listView);
-        assertEquals(history.getString(R.string.bloodPressureMeasureRecord), text(history.getWindow().getDecorView(), R.id.title));
-        assertEquals("115", text(row(rows, 0), R.id.valueSystolicPressure));
-        assertEquals("mmHg", text(row(rows, 0), R.id.systolicPressureUnit));
+        assertEquals(history.getString(R.string.bloodPressureMeasureRecord), TestSupport.text(history, R.id.title));
+        assertEquals("115", TestSupport.text(TestSupport.row(rows, 0), R.id.valueSystolicPressure));
+        assertEquals("mmHg", TestSupport.text(TestSupport.row(rows, 0), R.id.systolicPressureUnit));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(((SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoLoadMore());
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 16, 10000);
-        assertEquals("100", text(row(rows, 15), R.id.valueSystolicPressure));
+        assertEquals("100", TestSupport.text(TestSupport.row(rows, 15), R.id.valueSystolicPressure));
 
-        bind(1, "11:00:00:00:00:01");
+        TestSupport.bind(token, "1", "D1", "11:00:00:00:00:01");
         upload("11:00:00:00:00:01", "{\"spo2\":{\"value\":\"98\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
-        View oximeter = row(history("11:00:00:00:00:01", 1).findViewById(R.id.listView), 0);
+        View oximeter = TestSupport.row(history("11:00:00:00:00:01", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("98", "72", "3.1"), texts(oximeter, R.id.value1, R.id.value2, R.id.value3));
 
-        bind(3, "11:00:00:00:00:03");
+        TestSupport.bind(token, "3", "D3", "11:00:00:00:00:03");
         upload("11:00:00:00:00:03", "{\"temperature\":\"36.6\",\"unit\":0}");
-        View thermometer = row(history("11:00:00:00:00:03", 1).findViewById(R.id.listView), 0);
+        View thermometer = TestSupport.row(history("11:00:00:00:00:03", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("36.6", RuntimeEnvironment.getApplication().getString(R.string.unitCentigradeSimple)),
                 texts(thermometer, R.id.value, R.id.unit));
 
-        bind(4, "11:00:00:00:00:04");
+        TestSupport.bind(token, "4", "D4", "11:00:00:00:00:04");
         upload("11:00:00:00:00:04", ecgVal(MONTH + "-01 08:00:30", ""));
-        View ecg = row(history("11:00:00:00:00:04", 1).findViewById(R.id.listView), 0);
+        View ecg = TestSupport.row(history("11:00:00:00:00:04", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("72", MONTH + "-01", "08:00:30"), texts(ecg, R.id.value, R.id.date, R.id.time));
 
-        bind(8, "11:00:00:00:00:09");
+        TestSupport.bind(token, "8", "D8", "11:00:00:00:00:09");
         upload("11:00:00:00:00:09", ecgVal(MONTH + "-01 09:00:30", OXIMETER_ECG));
-        View oximeterEcg = row(history("11:00:00:00:00:09", 1).findViewById(R.id.listView), 0);
+        View oximeterEcg = TestSupport.row(history("11:00:00:00:00:09", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("97", "66", "1.2", "72", "-", "09:00:30"),
                 texts(oximeterEcg, R.id.value1, R.id.value2, R.id.value3, R.id.value4, R.id.value5, R.id.time));
     }
@@ -138,7 +134,7 @@ public class HistoryReportsTest {
     public void bloodPressureReportOfPickedMonth() throws Exception {
         LocalDate previous = LocalDate.now().minusMonths(1);
         String month = previous.toString().substring(0, 7);
-        bind(2, "12:00:00:00:00:02");
+        TestSupport.bind(token, "2", "D2", "12:00:00:00:00:02");
         upload("12:00:00:00:00:02", "{\"sys\":{\"value\":\"110\"},\"dia\":{\"value\":\"70\"},\"pluse\":{\"value\":\"60\"}}");
         int[][] readings = {{3, 120, 80, 70}, {10, 130, 85, 75}, {20, 140, 90, 80}};
         for (int[] r : readings) {
@@ -148,18 +144,18 @@ public class HistoryReportsTest {
         MeasureHistoryActivity history = history("12:00:00:00:00:02", 1);
         RecyclerView rows = history.findViewById(R.id.listView);
 
-        history.findViewById(R.id.dateFrame).performClick();
+        TestSupport.tap(history, R.id.dateFrame);
         View picker = latestDialog().getWindow().getDecorView();
         List<NumberPicker> wheels = views(picker, NumberPicker.class);
-        pick(wheels.get(0), previous.getYear() - (LocalDate.now().getYear() - 100));
-        pick(wheels.get(1), previous.getMonthValue() - 1);
+        TestSupport.pick(wheels.get(0), previous.getYear() - (LocalDate.now().getYear() - 100));
+        TestSupport.pick(wheels.get(1), previous.getMonthValue() - 1);
         clickText(picker, history.getString(R.string.finish));
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 3, 10000);
-        assertEquals(String.format("%02d", previous.getMonthValue()), text(history.getWindow().getDecorView(), R.id.dateMonth));
-        assertEquals("140", text(row(rows, 0), R.id.valueSystolicPressure));
+        assertEquals(String.format("%02d", previous.getMonthValue()), TestSupport.text(history, R.id.dateMonth));
+        assertEquals("140", TestSupport.text(TestSupport.row(rows, 0), R.id.valueSystolicPressure));
 
-        history.findViewById(R.id.lineCheckReport).performClick();
-        Activity report = started(history, MeasureBloodDetailActivity.class);
+        Activity report = TestSupport.open(history, R.id.lineCheckReport, MeasureBloodDetailActivity.class);
+        TestSupport.idle();
         View v = report.getWindow().getDecorView();
         assertEquals(Arrays.asList(month, "3", "3", month + "-03 08:00:00", month + "-20 08:00:00"),
                 texts(v, R.id.dateTextView, R.id.totalTimesTextView, R.id.totalDayTextView, R.id.startTimeTextView, R.id.endTimeTextView));
@@ -173,7 +169,7 @@ public class HistoryReportsTest {
     public void ecgReportsSlideAndSeekThroughTheWave() throws Exception {
         Activity single = ecgReport(4, "13:00:00:00:00:04", MONTH + "-02 10:00:30", "", MeasureECGDetailNewActivity.class);
         View v = single.getWindow().getDecorView();
-        assertEquals(DKUserManager.getUserInfo().getNickname(), text(v, R.id.nameTextView));
+        assertEquals(DKUserManager.getUserInfo().getNickname(), TestSupport.text(v, R.id.nameTextView));
         assertEquals(Arrays.asList(MONTH + "-02", "10:00:00", "10:00:30", "90", "60", "72"), texts(v, R.id.dateTextView,
                 R.id.startTimeTextView, R.id.endTimeTextView, R.id.maxHrTextView, R.id.minHrTextView, R.id.avgHrTextView));
         assertTrue(v.findViewById(R.id.avgHrTextView).isShown() && !v.findViewById(R.id.avgSpo2TextView).isShown());
@@ -196,13 +192,11 @@ public class HistoryReportsTest {
             String time = MONTH + "-03 1" + c[1] + ":00:30";
             Activity report = ecgReport(c[0], String.format("14:00:00:00:00:%02d", c[0]), time, "", null);
             File dir = new File(report.getExternalFilesDir(null), "xdd/pdf");
-            report.findViewById(R.id.titleRightImg).performClick();
-            idle();
+            TestSupport.tap(report, R.id.titleRightImg);
             assertEquals(report.getString(R.string.Saved_successfully), ShadowToast.getTextOfLatestToast());
             File[] files = dir.listFiles();
             assertEquals(1, files.length);
             assertTrue(files[0].getName().matches("\\d+_" + DKUserManager.getUserInfo().getNickname() + "\\.pdf"));
-            Files.copy(files[0].toPath(), Paths.get("target", "ecg" + c[1] + "lead.pdf"), StandardCopyOption.REPLACE_EXISTING);
 
             List<int[]> pages = pdfPages(files[0]);
             assertTrue(count(pages.get(0), 0xFFFFFFFF) < pages.get(0).length - 10000);
@@ -225,8 +219,7 @@ public class HistoryReportsTest {
             assertEquals(report.getString(R.string.file_not_exist), lastToast());
             assertFalse(((SeekBar) report.findViewById(R.id.id_seekbar_h)).isEnabled());
             ShadowToast.reset();
-            report.findViewById(R.id.titleRightImg).performClick();
-            idle();
+            TestSupport.tap(report, R.id.titleRightImg);
             assertEquals(report.getString(R.string.file_not_exist), lastToast());
             assertFalse(new File(report.getExternalFilesDir(null), "xdd/pdf").exists());
         }
@@ -270,10 +263,10 @@ public class HistoryReportsTest {
 
     /** The report of a reading whose record files are not on this phone, e.g. one measured on another phone. */
     private Activity ecgReportWithoutFiles(int device, String bt, String time, String more, Class<? extends Activity> expected) throws Exception {
-        bind(device, bt);
+        TestSupport.bind(token, String.valueOf(device), "D" + device, bt);
         upload(bt, ecgVal(time, more));
         MeasureHistoryActivity history = history(bt, 1);
-        row(history.findViewById(R.id.listView), 0).findViewById(R.id.ecgViewButton).performClick();
+        TestSupport.tap(TestSupport.row(history.findViewById(R.id.listView), 0), R.id.ecgViewButton);
         Intent intent = shadowOf(history).getNextStartedActivity();
         assertNotNull(intent);
         if (expected != null) {
@@ -281,12 +274,12 @@ public class HistoryReportsTest {
         }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity report = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
+        Activity report = TestSupport.show(cls, intent);
+        TestSupport.idle();
         for (SurfaceView surface : views(report.getWindow().getDecorView(), SurfaceView.class)) {
             shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.TRANSLUCENT, surface.getWidth(), surface.getHeight());
         }
-        idle();
+        TestSupport.idle();
         return report;
     }
 
@@ -312,7 +305,7 @@ public class HistoryReportsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
-        idle();
+        TestSupport.idle();
     }
 
     /** 1-lead and 3-lead record: lines of 15 bytes packing ten 12-bit samples around 2048, a 1 mV beat a second. */
@@ -412,11 +405,6 @@ public class HistoryReportsTest {
         return n;
     }
 
-    private void bind(int device, String bt) throws Exception {
-        assertTrue(TestSupport.post("api/device/bing", "token=" + token + "&device_id=" + device + "&device_name=D" + device
-                + "&bluetooth_id=" + bt).contains("\"status\":200"));
-    }
-
     private void upload(String bt, String val) throws Exception {
         assertTrue(TestSupport.post("api/device_data/sava", "token=" + token + "&bluetooth_id=" + bt + "&val="
                 + URLEncoder.encode(val, "UTF-8")).contains("\"status\":200"));
@@ -427,54 +415,29 @@ public class HistoryReportsTest {
      * the history's first rows.
      */
     private static MeasureHistoryActivity history(String bt, int rows) throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        main.findViewById(R.id.tab2).performClick();
+        MainActivity main = TestSupport.launch();
+        TestSupport.tap(main, R.id.tab2);
         RecyclerView devices = main.findViewById(R.id.rv_list);
         TestSupport.idleUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0, 10000);
         List<?> data = ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData();
         int position = 0;
         while (!bt.equals(((EquipmentEntity) data.get(position)).bluetooth_id)) position++;
-        row(devices, position).performClick();
+        TestSupport.tap(TestSupport.row(devices, position));
         Intent measuring = shadowOf(main).getNextStartedActivity();
         assertNotNull(measuring);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(measuring.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(cls, measuring).setup().get();
-        screen.findViewById(R.id.titleRightImg).performClick();
-        MeasureHistoryActivity history = (MeasureHistoryActivity) started(screen, MeasureHistoryActivity.class);
+        Activity screen = TestSupport.show(cls, measuring);
+        MeasureHistoryActivity history = TestSupport.open(screen, R.id.titleRightImg, MeasureHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.listView);
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= rows, 10000);
         assertEquals(rows, list.getAdapter().getItemCount());
         return history;
     }
 
-    private static Activity started(Activity from, Class<? extends Activity> cls) {
-        idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static List<String> texts(View root, int... ids) {
         List<String> out = new ArrayList<>();
-        for (int id : ids) out.add(text(root, id));
+        for (int id : ids) out.add(TestSupport.text(root, id));
         return out;
     }
 
@@ -487,16 +450,10 @@ public class HistoryReportsTest {
         return found;
     }
 
-    private static void pick(NumberPicker wheel, int value) {
-        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
-    }
-
     private static void clickText(View root, String label) {
         for (TextView t : views(root, TextView.class)) {
             if (label.equals(t.getText().toString())) {
-                t.performClick();
-                idle();
+                TestSupport.tap(t);
                 return;
             }
         }
@@ -505,7 +462,7 @@ public class HistoryReportsTest {
 
     /** The latest toast's text, also of the toasts that show their text in a view of their own. */
     private static String lastToast() {
-        idle();
+        TestSupport.idle();
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
@@ -514,11 +471,8 @@ public class HistoryReportsTest {
     }
 
     private static Dialog latestDialog() {
-        idle();
+        TestSupport.idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -2,31 +2,28 @@ package cn.tellazo.yankercare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.tellazo.yankercare.Utils.LocalStore;
 import cn.tellazo.yankercare.activity.MainActivity;
@@ -38,9 +35,9 @@ import cn.tellazo.yankercare.fragment.ProductListFragment;
  * The products tab (issue 6), started from the launcher's fourth tab.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductsTest {
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @BeforeClass
@@ -51,6 +48,11 @@ public class ProductsTest {
     @Before
     public void setUp() {
         LocalStore.setAppLanguage("en");
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.closeScreens();
     }
 
     @Test
@@ -66,15 +68,15 @@ public class ProductsTest {
 
         ViewGroup titles = titles(page);
         assertEquals(4, titles.getChildCount());
-        assertEquals("Pulse oximeter", text(titles.getChildAt(0), R.id.text));
-        assertEquals("ECG monitor", text(titles.getChildAt(3), R.id.text));
+        assertEquals("Pulse oximeter", TestSupport.text(titles.getChildAt(0), R.id.text));
+        assertEquals("ECG monitor", TestSupport.text(titles.getChildAt(3), R.id.text));
 
         View grid = list(0).getView();
-        assertEquals("Fingertip pulse oximeter", text(row(grid, 0), R.id.name));
-        assertEquals("SpO2, pulse rate and perfusion index", text(row(grid, 0), R.id.tip));
+        assertEquals("Fingertip pulse oximeter", TestSupport.text(TestSupport.row(grid.findViewById(R.id.rv_list), 0), R.id.name));
+        assertEquals("SpO2, pulse rate and perfusion index", TestSupport.text(TestSupport.row(grid.findViewById(R.id.rv_list), 0), R.id.tip));
         assertEquals(View.GONE, grid.findViewById(R.id.emptyView).getVisibility());
 
-        titles.getChildAt(3).performClick();
+        TestSupport.tap(titles.getChildAt(3));
         TestSupport.idleUntil(() -> list(3) != null
                 && list(3).getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE, 10000);
         assertEquals(3, ((ViewPager) page.findViewById(R.id.viewPager)).getCurrentItem());
@@ -84,24 +86,24 @@ public class ProductsTest {
     @Test
     public void opensProductFromGridAndBanner() throws Exception {
         View page = openTab();
-        row(list(0).getView(), 0).performClick();
+        TestSupport.tap(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0));
         ProductDetailActivity detail = detail();
-        assertEquals("Fingertip pulse oximeter", text(detail.findViewById(android.R.id.content), R.id.name));
-        assertEquals("SpO2, pulse rate and perfusion index", text(detail.findViewById(android.R.id.content), R.id.desc));
-        assertEquals("1/2", text(detail.findViewById(android.R.id.content), R.id.indicator));
+        assertEquals("Fingertip pulse oximeter", TestSupport.text(detail.findViewById(android.R.id.content), R.id.name));
+        assertEquals("SpO2, pulse rate and perfusion index", TestSupport.text(detail.findViewById(android.R.id.content), R.id.desc));
+        assertEquals("1/2", TestSupport.text(detail.findViewById(android.R.id.content), R.id.indicator));
         ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, pictures.getAdapter().getCount());
         pictures.setCurrentItem(1);
-        assertEquals("2/2", text(detail.findViewById(android.R.id.content), R.id.indicator));
+        assertEquals("2/2", TestSupport.text(detail.findViewById(android.R.id.content), R.id.indicator));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Bluetooth"));
 
         ViewPager banners = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
         banners.setCurrentItem(1, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        banners.getChildAt(1).performClick();
+        TestSupport.tap(banners.getChildAt(1));
         detail = detail();
-        assertEquals("Upper-arm blood pressure monitor", text(detail.findViewById(android.R.id.content), R.id.name));
-        assertEquals("1/1", text(detail.findViewById(android.R.id.content), R.id.indicator));
+        assertEquals("Upper-arm blood pressure monitor", TestSupport.text(detail.findViewById(android.R.id.content), R.id.name));
+        assertEquals("1/1", TestSupport.text(detail.findViewById(android.R.id.content), R.id.indicator));
     }
 
     @Test
@@ -109,41 +111,39 @@ public class ProductsTest {
         openTab();
         RecyclerView grid = list(0).getView().findViewById(R.id.rv_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        layoutFully(grid);
+        TestSupport.row(grid, adapter.getItemCount() - 1);
         TestSupport.idleUntil(() -> adapter.getData().size() == 21, 10000);
-        assertEquals("Oximeter OX-124", text(row(list(0).getView(), 20), R.id.name));
+        assertEquals("Oximeter OX-124", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 20), R.id.name));
         assertFalse(adapter.getLoadMoreModule().isEnableLoadMore());
 
-        controller.pause().resume();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         long until = System.currentTimeMillis() + 1500;
         TestSupport.idleUntil(() -> System.currentTimeMillis() > until, 5000);
         assertTrue(adapter.getData().size() <= 21);
-        layoutFully(grid);
+        TestSupport.row(grid, adapter.getItemCount() - 1);
         TestSupport.idleUntil(() -> adapter.getData().size() == 21, 10000);
-        assertEquals("Fingertip pulse oximeter", text(row(list(0).getView(), 0), R.id.name));
-        assertEquals("Oximeter OX-124", text(row(list(0).getView(), 20), R.id.name));
+        assertEquals("Fingertip pulse oximeter", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0), R.id.name));
+        assertEquals("Oximeter OX-124", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 20), R.id.name));
     }
 
     @Test
     public void namesFollowTheAppLanguage() throws Exception {
         LocalStore.setAppLanguage("es");
         View page = openTab();
-        assertEquals("Pulsioxímetro", text(titles(page).getChildAt(0), R.id.text));
-        assertEquals("Pulsioxímetro de dedo", text(row(list(0).getView(), 0), R.id.name));
-        assertEquals("SpO2, pulso e índice de perfusión", text(row(list(0).getView(), 0), R.id.tip));
-        row(list(0).getView(), 0).performClick();
+        assertEquals("Pulsioxímetro", TestSupport.text(titles(page).getChildAt(0), R.id.text));
+        assertEquals("Pulsioxímetro de dedo", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0), R.id.name));
+        assertEquals("SpO2, pulso e índice de perfusión", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0), R.id.tip));
+        TestSupport.tap(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0));
         ProductDetailActivity detail = detail();
-        assertEquals("Pulsioxímetro de dedo", text(detail.findViewById(android.R.id.content), R.id.name));
+        assertEquals("Pulsioxímetro de dedo", TestSupport.text(detail.findViewById(android.R.id.content), R.id.name));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("lectura"));
     }
 
     /** Launches the app, opens the products tab and waits for its banners, tabs and first grid. */
     private View openTab() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
-        main = controller.get();
-        main.findViewById(R.id.tab4).performClick();
+        main = TestSupport.launch();
+        TestSupport.tap(main, R.id.tab4);
         View page = page().getView();
         TestSupport.idleUntil(() -> ((ViewGroup) page.findViewById(R.id.indicatorFrame)).getChildCount() > 0
                 && page.findViewById(R.id.tab).findViewById(R.id.text) != null
@@ -152,10 +152,7 @@ public class ProductsTest {
     }
 
     private ProductDetailActivity detail() throws Exception {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        ProductDetailActivity detail = TestSupport.show(ProductDetailActivity.class, TestSupport.started(main, ProductDetailActivity.class));
         TestSupport.idleUntil(() -> shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null, 10000);
         return detail;
     }
@@ -182,21 +179,6 @@ public class ProductsTest {
         return null;
     }
 
-    /** Lays the grid out at its full height, so that every row is bound. */
-    private static View row(View listPage, int position) {
-        RecyclerView list = listPage.findViewById(R.id.rv_list);
-        layoutFully(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
-    private static void layoutFully(View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -109,7 +109,7 @@ public class DiaryTest {
         token = TestSupport.login("13800000702");
         openTab();
         AddFoodActivity add = TestSupport.open(diary.findViewById(R.id.addBreakfast), main, AddFoodActivity.class);
-        assertEquals("Add breakfast", TestSupport.text(add.findViewById(android.R.id.content), R.id.title));
+        assertEquals("Add breakfast", TestSupport.text(add, R.id.title));
         List<String> tabs = tabTitles(add);
         assertEquals(3, tabs.size());
         assertEquals("Staples", tabs.get(0));
@@ -120,12 +120,12 @@ public class DiaryTest {
 
         TestSupport.tap(TestSupport.row(staples.findViewById(R.id.rv_list), 0));
         Dialog quantity = ShadowDialog.getLatestDialog();
-        assertEquals("g", TestSupport.text(quantity.getWindow().getDecorView(), R.id.tv_until));
+        assertEquals("g", TestSupport.text(quantity, R.id.tv_until));
         ((EditText) quantity.findViewById(R.id.input)).setText("150");
-        assertEquals("174.00kcal", TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        assertEquals("174.00kcal", TestSupport.text(quantity, R.id.heatQuantity));
         TestSupport.tap(quantity, R.id.confirm);
-        assertEquals("1", TestSupport.text(add.findViewById(android.R.id.content), R.id.num));
-        assertEquals("Total calories:174.00kcal", TestSupport.text(add.findViewById(android.R.id.content), R.id.name));
+        assertEquals("1", TestSupport.text(add, R.id.num));
+        assertEquals("Total calories:174.00kcal", TestSupport.text(add, R.id.name));
         assertEquals("1", TestSupport.text(TestSupport.row(staples.findViewById(R.id.rv_list), 0), R.id.num));
 
         TestSupport.tap(add, R.id.doneBtn);
@@ -155,13 +155,13 @@ public class DiaryTest {
         assertEquals("Chicken breast", TestSupport.text(TestSupport.row(meat.findViewById(R.id.rv_list), 1), R.id.name));
         quantity(TestSupport.row(meat.findViewById(R.id.rv_list), 1), "120");
         quantity(TestSupport.row(meat.findViewById(R.id.rv_list), 1), "10");
-        assertEquals("3", TestSupport.text(add.findViewById(android.R.id.content), R.id.num));
+        assertEquals("3", TestSupport.text(add, R.id.num));
         TestSupport.tap(add, R.id.btn);
         assertEquals(View.VISIBLE, add.findViewById(R.id.addedFoodsListFrame).getVisibility());
         RecyclerView added = add.findViewById(R.id.addedFoodsListView);
         TestSupport.tap(TestSupport.row(added, 2), R.id.delete);
-        assertEquals("2", TestSupport.text(add.findViewById(android.R.id.content), R.id.num));
-        assertEquals("Total calories:303.60kcal", TestSupport.text(add.findViewById(android.R.id.content), R.id.name));
+        assertEquals("2", TestSupport.text(add, R.id.num));
+        assertEquals("Total calories:303.60kcal", TestSupport.text(add, R.id.name));
 
         TestSupport.tap(add, R.id.doneBtn);
         TestSupport.idleUntil(add::isFinishing, 10000);
@@ -180,9 +180,9 @@ public class DiaryTest {
         View fruit = foods(add, 2);
         TestSupport.tap(TestSupport.row(fruit.findViewById(R.id.rv_list), 0));
         Dialog quantity = ShadowDialog.getLatestDialog();
-        String before = TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity);
+        String before = TestSupport.text(quantity, R.id.heatQuantity);
         ((EditText) quantity.findViewById(R.id.input)).setText("1.5");
-        assertEquals(before, TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        assertEquals(before, TestSupport.text(quantity, R.id.heatQuantity));
         TestSupport.tap(quantity, R.id.confirm);
         assertEquals(View.GONE, add.findViewById(R.id.num).getVisibility());
         TestSupport.tap(add, R.id.doneBtn);
@@ -197,9 +197,9 @@ public class DiaryTest {
 
         TestSupport.tap(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.edit);
         Dialog quantity = ShadowDialog.getLatestDialog();
-        assertEquals("Rice", TestSupport.text(quantity.getWindow().getDecorView(), R.id.name));
+        assertEquals("Rice", TestSupport.text(quantity, R.id.name));
         ((EditText) quantity.findViewById(R.id.input)).setText("200");
-        assertEquals("232.00kcal", TestSupport.text(quantity.getWindow().getDecorView(), R.id.heatQuantity));
+        assertEquals("232.00kcal", TestSupport.text(quantity, R.id.heatQuantity));
         TestSupport.tap(quantity, R.id.confirm);
         TestSupport.idleUntil(() -> "200g".equals(TestSupport.text(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.weight)), 10000);
         assertEquals("Total calories:232kcal", TestSupport.text(diary, R.id.breakfastHeatQuantity));

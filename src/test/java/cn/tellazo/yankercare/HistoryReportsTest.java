@@ -422,6 +422,13 @@ public class HistoryReportsTest {
         List<?> data = ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData();
         int position = 0;
         while (!bt.equals(((EquipmentEntity) data.get(position)).bluetooth_id)) position++;
+        int row = position;
+        // the list redraws its rows as the devices' states come in: wait until the row is laid out again
+        TestSupport.idleUntil(() -> {
+            devices.scrollToPosition(row);
+            TestSupport.idle();
+            return devices.findViewHolderForAdapterPosition(row) != null;
+        }, 10000);
         TestSupport.tap(TestSupport.row(devices, position));
         Intent measuring = shadowOf(main).getNextStartedActivity();
         assertNotNull(measuring);

@@ -71,10 +71,10 @@ public class ProductsTest {
         assertEquals("Pulse oximeter", TestSupport.text(titles.getChildAt(0), R.id.text));
         assertEquals("ECG monitor", TestSupport.text(titles.getChildAt(3), R.id.text));
 
-        View grid = list(0).getView();
-        assertEquals("Fingertip pulse oximeter", TestSupport.text(TestSupport.row(grid.findViewById(R.id.rv_list), 0), R.id.name));
-        assertEquals("SpO2, pulse rate and perfusion index", TestSupport.text(TestSupport.row(grid.findViewById(R.id.rv_list), 0), R.id.tip));
-        assertEquals(View.GONE, grid.findViewById(R.id.emptyView).getVisibility());
+        View listPage = list(0).getView();
+        assertEquals("Fingertip pulse oximeter", TestSupport.text(TestSupport.row(grid(0), 0), R.id.name));
+        assertEquals("SpO2, pulse rate and perfusion index", TestSupport.text(TestSupport.row(grid(0), 0), R.id.tip));
+        assertEquals(View.GONE, listPage.findViewById(R.id.emptyView).getVisibility());
 
         TestSupport.tap(titles.getChildAt(3));
         TestSupport.idleUntil(() -> list(3) != null
@@ -86,15 +86,15 @@ public class ProductsTest {
     @Test
     public void opensProductFromGridAndBanner() throws Exception {
         View page = openTab();
-        TestSupport.tap(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0));
+        TestSupport.tap(TestSupport.row(grid(0), 0));
         ProductDetailActivity detail = detail();
-        assertEquals("Fingertip pulse oximeter", TestSupport.text(detail.findViewById(android.R.id.content), R.id.name));
-        assertEquals("SpO2, pulse rate and perfusion index", TestSupport.text(detail.findViewById(android.R.id.content), R.id.desc));
-        assertEquals("1/2", TestSupport.text(detail.findViewById(android.R.id.content), R.id.indicator));
+        assertEquals("Fingertip pulse oximeter", TestSupport.text(detail, R.id.name));
+        assertEquals("SpO2, pulse rate and perfusion index", TestSupport.text(detail, R.id.desc));
+        assertEquals("1/2", TestSupport.text(detail, R.id.indicator));
         ViewPager pictures = (ViewPager) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(2, pictures.getAdapter().getCount());
         pictures.setCurrentItem(1);
-        assertEquals("2/2", TestSupport.text(detail.findViewById(android.R.id.content), R.id.indicator));
+        assertEquals("2/2", TestSupport.text(detail, R.id.indicator));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Bluetooth"));
 
         ViewPager banners = (ViewPager) ((ViewGroup) page.findViewById(R.id.banner)).getChildAt(0);
@@ -102,18 +102,18 @@ public class ProductsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         TestSupport.tap(banners.getChildAt(1));
         detail = detail();
-        assertEquals("Upper-arm blood pressure monitor", TestSupport.text(detail.findViewById(android.R.id.content), R.id.name));
-        assertEquals("1/1", TestSupport.text(detail.findViewById(android.R.id.content), R.id.indicator));
+        assertEquals("Upper-arm blood pressure monitor", TestSupport.text(detail, R.id.name));
+        assertEquals("1/1", TestSupport.text(detail, R.id.indicator));
     }
 
     @Test
     public void gridLoadsNextPageAndReloadsFirstPageOnReturn() throws Exception {
         openTab();
-        RecyclerView grid = list(0).getView().findViewById(R.id.rv_list);
+        RecyclerView grid = grid(0);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         TestSupport.row(grid, adapter.getItemCount() - 1);
         TestSupport.idleUntil(() -> adapter.getData().size() == 21, 10000);
-        assertEquals("Oximeter OX-124", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 20), R.id.name));
+        assertEquals("Oximeter OX-124", TestSupport.text(TestSupport.row(grid(0), 20), R.id.name));
         assertFalse(adapter.getLoadMoreModule().isEnableLoadMore());
 
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
@@ -123,8 +123,8 @@ public class ProductsTest {
         assertTrue(adapter.getData().size() <= 21);
         TestSupport.row(grid, adapter.getItemCount() - 1);
         TestSupport.idleUntil(() -> adapter.getData().size() == 21, 10000);
-        assertEquals("Fingertip pulse oximeter", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0), R.id.name));
-        assertEquals("Oximeter OX-124", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 20), R.id.name));
+        assertEquals("Fingertip pulse oximeter", TestSupport.text(TestSupport.row(grid(0), 0), R.id.name));
+        assertEquals("Oximeter OX-124", TestSupport.text(TestSupport.row(grid(0), 20), R.id.name));
     }
 
     @Test
@@ -132,11 +132,11 @@ public class ProductsTest {
         LocalStore.setAppLanguage("es");
         View page = openTab();
         assertEquals("Pulsioxímetro", TestSupport.text(titles(page).getChildAt(0), R.id.text));
-        assertEquals("Pulsioxímetro de dedo", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0), R.id.name));
-        assertEquals("SpO2, pulso e índice de perfusión", TestSupport.text(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0), R.id.tip));
-        TestSupport.tap(TestSupport.row(list(0).getView().findViewById(R.id.rv_list), 0));
+        assertEquals("Pulsioxímetro de dedo", TestSupport.text(TestSupport.row(grid(0), 0), R.id.name));
+        assertEquals("SpO2, pulso e índice de perfusión", TestSupport.text(TestSupport.row(grid(0), 0), R.id.tip));
+        TestSupport.tap(TestSupport.row(grid(0), 0));
         ProductDetailActivity detail = detail();
-        assertEquals("Pulsioxímetro de dedo", TestSupport.text(detail.findViewById(android.R.id.content), R.id.name));
+        assertEquals("Pulsioxímetro de dedo", TestSupport.text(detail, R.id.name));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("lectura"));
     }
 
@@ -147,7 +147,7 @@ public class ProductsTest {
         View page = page().getView();
         TestSupport.idleUntil(() -> ((ViewGroup) page.findViewById(R.id.indicatorFrame)).getChildCount() > 0
                 && page.findViewById(R.id.tab).findViewById(R.id.text) != null
-                && list(0) != null && ((RecyclerView) list(0).getView().findViewById(R.id.rv_list)).getAdapter().getItemCount() > 1, 10000);
+                && list(0) != null && grid(0).getAdapter().getItemCount() > 1, 10000);
         return page;
     }
 
@@ -155,6 +155,11 @@ public class ProductsTest {
         ProductDetailActivity detail = TestSupport.show(ProductDetailActivity.class, TestSupport.started(main, ProductDetailActivity.class));
         TestSupport.idleUntil(() -> shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null, 10000);
         return detail;
+    }
+
+    /** The grid of the product list of the tab at index. */
+    private RecyclerView grid(int index) {
+        return list(index).getView().findViewById(R.id.rv_list);
     }
 
     private ViewGroup titles(View page) {

@@ -422,12 +422,22 @@ public class HistoryReportsTest {
         List<?> data = ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData();
         int position = 0;
         while (!bt.equals(((EquipmentEntity) data.get(position)).bluetooth_id)) position++;
+        // The tab may load the list twice (start and login) and redraws its rows as the devices' states come in:
+        // wait until the row has stood shown, on the same list, for a moment.
         int row = position;
-        // the list redraws its rows as the devices' states come in: wait until the row is laid out again
+        Object[] shownList = {null};
+        long[] shownSince = {0};
         TestSupport.idleUntil(() -> {
             devices.scrollToPosition(row);
             TestSupport.idle();
-            return devices.findViewHolderForAdapterPosition(row) != null;
+            RecyclerView.ViewHolder holder = devices.findViewHolderForAdapterPosition(row);
+            Object list = ((BaseQuickAdapter<?, ?>) devices.getAdapter()).getData();
+            if (holder == null || !holder.itemView.isShown() || list != shownList[0]) {
+                shownList[0] = list;
+                shownSince[0] = System.currentTimeMillis();
+                return false;
+            }
+            return System.currentTimeMillis() - shownSince[0] > 300;
         }, 10000);
         TestSupport.tap(TestSupport.row(devices, position));
         Intent measuring = shadowOf(main).getNextStartedActivity();

@@ -50,7 +50,6 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.UMShareAPI;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -518,8 +517,6 @@ public class AccountAndSettingsTest {
 
     @Test
     public void sportAttributesUnitsAndLanguage() throws Exception {
-        // Screens that earlier tests left open stay on the shared bus and would be re-created too: a bus of its own.
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         TestSupport.login("13800040011");
         MainActivity main = launch();
         SportAttributeActivity sport = open(drawer(main), R.id.sportAttributeFrame, SportAttributeActivity.class);

@@ -27,6 +27,7 @@ import cn.tellazo.yankercare.eventbusmodel.ChangeAppLanguageEvent;
 public class YCBaseActivity extends NetBaseAppCompatActivity {
     protected Context mContext;
     protected Resources mResources;
+    private boolean mLoginStarted;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,10 +64,20 @@ public class YCBaseActivity extends NetBaseAppCompatActivity {
         show(msg);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mLoginStarted = false;
+    }
+
     public void tokenInvalid() {
-        // Logging out again would tell the screens, which reload, fail and come back here; one login screen.
+        // Logging out again would tell the screens, which reload, fail and come back here; the answers that come
+        // back while this screen is shown open one login screen.
         if (YankerCareApplication.isUserLogin()) {
             YankerCareApplication.setUserLogout();
+        }
+        if (!mLoginStarted) {
+            mLoginStarted = true;
             LoginActivity.start(this);
         }
     }

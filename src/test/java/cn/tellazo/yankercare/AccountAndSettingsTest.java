@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static cn.tellazo.yankercare.TestSupport.drawer;
+import static cn.tellazo.yankercare.TestSupport.findText;
 import static cn.tellazo.yankercare.TestSupport.idle;
 import static cn.tellazo.yankercare.TestSupport.launch;
 import static cn.tellazo.yankercare.TestSupport.open;
@@ -33,7 +34,6 @@ import android.os.ParcelFileDescriptor;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -854,17 +854,6 @@ public class AccountAndSettingsTest {
             return false;
         });
         tap(submit[0]);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The user's profile as the server stand-in holds it. */

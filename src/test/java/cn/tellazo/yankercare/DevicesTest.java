@@ -2,7 +2,6 @@ package cn.tellazo.yankercare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.tellazo.yankercare.TestSupport.idle;
@@ -11,7 +10,6 @@ import static cn.tellazo.yankercare.TestSupport.tap;
 import static cn.tellazo.yankercare.TestSupport.text;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -55,7 +53,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -64,7 +61,6 @@ import cn.tellazo.yankercare.Utils.usb.USBHelper;
 import cn.tellazo.yankercare.activity.MainActivity;
 import cn.tellazo.yankercare.activity.testing.EquipmentBindingNewActivity;
 import cn.tellazo.yankercare.activity.testing.EquipmentBindingUSBActivity;
-import cn.tellazo.yankercare.activity.testing.MeasureBloodOxygenNewActivity;
 import cn.tellazo.yankercare.activity.testing.MeasureUSBBloodOxygenActivity;
 import cn.tellazo.yankercare.activity.testing.MoreProductListActivity;
 import cn.tellazo.yankercare.activity.testing.ScanAndBindingEquipmentActivity;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -221,7 +220,7 @@ public class DiaryTest {
         RecyclerView days = history.findViewById(R.id.rv_list);
         TestSupport.idleUntil(() -> days.getAdapter().getItemCount() == 1, 10000);
         assertEquals(TODAY.toString(), TestSupport.text(TestSupport.row(days, 0), R.id.date));
-        assertNotNull(textView(history.findViewById(R.id.delete), history.getString(R.string.delete)));
+        assertNotNull(TestSupport.findText(history.findViewById(R.id.delete), history.getString(R.string.delete)));
 
         TestSupport.tap(history, R.id.calendarPic);
         pickYearAgo();
@@ -293,9 +292,9 @@ public class DiaryTest {
     /** Sets the year wheel of the open date picker one year back and submits it. */
     private static void pickYearAgo() {
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker year = numberPickers(picker.getWindow().getDecorView()).get(0);
+        NumberPicker year = TestSupport.views(picker.getWindow().getDecorView(), NumberPicker.class).get(0);
         TestSupport.pick(year, year.getValue() - 1);
-        TestSupport.tap(textView(picker.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.finish)));
+        TestSupport.tap(TestSupport.findText(picker.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(R.string.finish)));
     }
 
     /** Lets the pager's page change run its frames until the page it went to fills the screen. */
@@ -361,35 +360,7 @@ public class DiaryTest {
         TestSupport.tap(dialog, R.id.confirm);
     }
 
-
-
-
     private static int count(View root, int listId) {
         return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
     }
-
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<NumberPicker> numberPickers(View view) {
-        List<NumberPicker> found = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(numberPickers(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
 }

@@ -15,7 +15,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -146,10 +145,10 @@ public class HistoryReportsTest {
 
         TestSupport.tap(history, R.id.dateFrame);
         View picker = latestDialog().getWindow().getDecorView();
-        List<NumberPicker> wheels = views(picker, NumberPicker.class);
+        List<NumberPicker> wheels = TestSupport.views(picker, NumberPicker.class);
         TestSupport.pick(wheels.get(0), previous.getYear() - (LocalDate.now().getYear() - 100));
         TestSupport.pick(wheels.get(1), previous.getMonthValue() - 1);
-        clickText(picker, history.getString(R.string.finish));
+        TestSupport.tapText(picker, history.getString(R.string.finish));
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 3, 10000);
         assertEquals(String.format("%02d", previous.getMonthValue()), TestSupport.text(history, R.id.dateMonth));
         assertEquals("140", TestSupport.text(TestSupport.row(rows, 0), R.id.valueSystolicPressure));
@@ -276,7 +275,7 @@ public class HistoryReportsTest {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity report = TestSupport.show(cls, intent);
         TestSupport.idle();
-        for (SurfaceView surface : views(report.getWindow().getDecorView(), SurfaceView.class)) {
+        for (SurfaceView surface : TestSupport.views(report.getWindow().getDecorView(), SurfaceView.class)) {
             shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.TRANSLUCENT, surface.getWidth(), surface.getHeight());
         }
         TestSupport.idle();
@@ -458,32 +457,13 @@ public class HistoryReportsTest {
         return out;
     }
 
-    private static <T extends View> List<T> views(View view, Class<T> cls) {
-        List<T> found = new ArrayList<>();
-        if (cls.isInstance(view)) found.add(cls.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), cls));
-        }
-        return found;
-    }
-
-    private static void clickText(View root, String label) {
-        for (TextView t : views(root, TextView.class)) {
-            if (label.equals(t.getText().toString())) {
-                TestSupport.tap(t);
-                return;
-            }
-        }
-        throw new AssertionError("no " + label);
-    }
-
     /** The latest toast's text, also of the toasts that show their text in a view of their own. */
     private static String lastToast() {
         TestSupport.idle();
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) return null;
         if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        List<TextView> texts = views(toast.getView(), TextView.class);
+        List<TextView> texts = TestSupport.views(toast.getView(), TextView.class);
         return texts.isEmpty() ? null : texts.get(0).getText().toString();
     }
 

@@ -19,13 +19,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -314,10 +312,10 @@ public class HomeTest {
 
         tap(health.findViewById(R.id.calendarPic));
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = numberPickers(picker.getWindow().getDecorView());
+        List<NumberPicker> wheels = TestSupport.views(picker.getWindow().getDecorView(), NumberPicker.class);
         pick(wheels.get(0), 100 - (LocalDate.now().getYear() - lastMonth.getYear()));
         pick(wheels.get(1), lastMonth.getMonthValue() - 1);
-        clickText(picker.getWindow().getDecorView(), app.getString(R.string.finish));
+        TestSupport.tapText(picker.getWindow().getDecorView(), app.getString(R.string.finish));
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && lastMonth.toLocalDate().toString().equals(text(row(rows, 0), R.id.time)), 10000);
         assertEquals("94", text(row(rows, 0), R.id.tv_spo2));
         // that day has no blood pressure or temperature: "-", not the values of the row bound before
@@ -424,21 +422,4 @@ public class HomeTest {
         return shadowOf(((ImageView) root.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            tap(view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static List<NumberPicker> numberPickers(View view) {
-        List<NumberPicker> found = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(numberPickers(((ViewGroup) view).getChildAt(i)));
-        }
-        return found;
-    }
 }

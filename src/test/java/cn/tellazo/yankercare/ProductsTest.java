@@ -185,7 +185,4 @@ public class ProductsTest {
         }
         return null;
     }
-
-
-
 }

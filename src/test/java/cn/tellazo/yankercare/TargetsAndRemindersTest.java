@@ -2,7 +2,6 @@ package cn.tellazo.yankercare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +16,6 @@ import static cn.tellazo.yankercare.TestSupport.show;
 import static cn.tellazo.yankercare.TestSupport.tap;
 import static cn.tellazo.yankercare.TestSupport.text;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
@@ -25,10 +23,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -50,7 +46,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -218,7 +213,7 @@ public class TargetsAndRemindersTest {
         tap(setting, R.id.typeMotion);
         tap(setting, R.id.time);
         Dialog timeDialog = ShadowDialog.getLatestDialog();
-        NumberPicker hours = numberPickers(timeDialog.getWindow().getDecorView()).get(0);
+        NumberPicker hours = TestSupport.views(timeDialog.getWindow().getDecorView(), NumberPicker.class).get(0);
         pick(hours, 1);
         tap(timeDialog, R.id.confirm);
         assertEquals(app.getString(R.string.alertSettingTimeAfter, 1, 0), text(setting, R.id.tv_alert_time));
@@ -276,18 +271,6 @@ public class TargetsAndRemindersTest {
         assertTrue(alarms().isEmpty());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.emptyView).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
-    }
-
-    private static List<NumberPicker> numberPickers(View view) {
-        List<NumberPicker> found = new ArrayList<>();
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(numberPickers(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     private AlarmManager alarmManager() {

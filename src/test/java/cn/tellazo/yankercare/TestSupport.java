@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -269,5 +270,30 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             decor.draw(canvas);
         }
+    }
+
+    /** The views of this class under view, itself included, in layout order. */
+    public static <T extends View> List<T> views(View view, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        if (cls.isInstance(view)) found.add(cls.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(views(((ViewGroup) view).getChildAt(i), cls));
+        }
+        return found;
+    }
+
+    /** The first text view under view that reads this text, or null. */
+    public static TextView findText(View view, String text) {
+        for (TextView t : views(view, TextView.class)) {
+            if (text.equals(t.getText().toString())) return t;
+        }
+        return null;
+    }
+
+    /** Taps the text view under root that reads this label. */
+    public static void tapText(View root, String label) {
+        TextView view = findText(root, label);
+        assertNotNull("no " + label, view);
+        tap(view);
     }
 }

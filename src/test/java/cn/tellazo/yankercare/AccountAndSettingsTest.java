@@ -432,8 +432,9 @@ public class AccountAndSettingsTest {
 
         tap(info, R.id.birthdayFrame);
         submitPicker();
+        // a profile reload still on its way from the edits before may show the old value first
+        await(() -> text(info, R.id.birthday).startsWith("1970-"));
         String birthday = text(info, R.id.birthday);
-        assertTrue(birthday.startsWith("1970-"));
         await(() -> birthday.equals(profile().getString("birthday")));
 
         await(() -> !((List<?>) ReflectionHelpers.getField(info, "mCountryEntityList")).isEmpty());

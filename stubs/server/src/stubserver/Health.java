@@ -42,6 +42,7 @@ final class Health {
         LocalDateTime at;
     }
 
+    private static final double MMHG_PER_KPA = 7.50062;
     /** Reading keys, with pulse under "pluse" (the app's spelling) whichever of pr/pluse was uploaded. */
     private static final String[] KEYS = {"spo2", "pluse", "pi", "hr", "hrv", "rr", "sys", "dia", "temperature"};
     /** target_type 1..4 of the trend calls and the reading each one follows. */
@@ -489,7 +490,7 @@ final class Health {
         if (o.containsKey("hr") && o.get("hr") <= 0) o.remove("hr");
         Object sys = v.get("sys");
         if (sys instanceof JSONObject && "1".equals(((JSONObject) sys).getString("unit"))) {
-            for (String k : new String[]{"sys", "dia"}) if (o.containsKey(k)) o.put(k, o.get(k) * 7.50062);
+            for (String k : new String[]{"sys", "dia"}) if (o.containsKey(k)) o.put(k, o.get(k) * MMHG_PER_KPA);
         }
         if ("1".equals(v.getString("unit")) && o.containsKey("temperature")) o.put("temperature", (o.get("temperature") - 32) / 1.8);
         return o;
@@ -653,7 +654,7 @@ final class Health {
                     Double v = values(m.v).get(k);
                     if (v == null) continue;
                     JSONObject x = new JSONObject();
-                    x.put("value", user.getIntValue("blood_pressure_unit") == 1 ? String.valueOf(Math.round(v / 7.50062 * 10) / 10.0) : format(k, v));
+                    x.put("value", user.getIntValue("blood_pressure_unit") == 1 ? String.valueOf(Math.round(v / MMHG_PER_KPA * 10) / 10.0) : format(k, v));
                     o.getJSONObject("device2").put(k, x);
                 }
             }

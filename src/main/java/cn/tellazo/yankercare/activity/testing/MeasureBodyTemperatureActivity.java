@@ -223,13 +223,10 @@ public class MeasureBodyTemperatureActivity extends YCBaseActivity implements My
         boolean fahrenheit = (data[0] & 0x01) != 0;
         String value = BigDecimal.valueOf(mantissa, -data[4]).toPlainString();
 
-        // As the home card shows a reading: converted when it came in the other unit.
-        double shown;
-        if (DKUserManager.getTemperatureUnit() == 0) {
-            shown = fahrenheit ? Utils.fToC(value) : Double.parseDouble(value);
-        } else {
-            shown = fahrenheit ? Double.parseDouble(value) : Utils.cToF(value);
-        }
+        // As the home card shows a reading: converted when it came in the other unit. The level bands are in
+        // Celsius, as BodyTemperatureHistoryFragment reads them.
+        double celsius = fahrenheit ? Utils.fToC(value) : Double.parseDouble(value);
+        double shown = DKUserManager.getTemperatureUnit() == 0 ? celsius : fahrenheit ? Double.parseDouble(value) : Utils.cToF(value);
         shown = Utils.getDouble(shown, 1);
         tvTemperature.setText(String.valueOf(shown));
 
@@ -238,8 +235,6 @@ public class MeasureBodyTemperatureActivity extends YCBaseActivity implements My
         lineChartWave.notifyDataSetChanged();
         lineChartWave.invalidate();
 
-        // The level bands are in Celsius, as BodyTemperatureHistoryFragment reads them.
-        double celsius = fahrenheit ? Utils.fToC(value) : Double.parseDouble(value);
         if (mIndexLevelInfoEntity != null && mIndexLevelInfoEntity.temperature != null) {
             IndexLevelInfoEntity.Levels levels = mIndexLevelInfoEntity.temperature;
             int text = 0;

@@ -615,7 +615,7 @@ public class AccountAndSettingsTest {
         assertEquals(app.getString(R.string.hotline, "400-000-0000"), text(hotline, R.id.title));
         assertEquals("Mon-Fri 09:00-18:00", text(hotline, R.id.time));
         tap(hotline, R.id.okBtn);
-        Intent dial = next(help);
+        Intent dial = TestSupport.nextStarted(help);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
 
@@ -665,7 +665,7 @@ public class AccountAndSettingsTest {
         assertEquals(View.GONE, main.findViewById(R.id.name).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.typeFrame).getVisibility());
         tap(drawer(main), R.id.accountFrame);
-        assertNull(next(main));
+        assertNull(TestSupport.nextStarted(main));
         tap(dialog(R.id.okBtn), R.id.okBtn);
         started(main, LoginActivity.class);
 
@@ -872,26 +872,13 @@ public class AccountAndSettingsTest {
 
     // ---- taps, texts and waiting ----
 
-    /** Waits until `from` has started a screen, which must be a cls. */
+    /** Waits until `from` has started a screen, which must be a cls; screens that finished are taken down. */
     private static Intent await(Activity from, Class<? extends Activity> cls) throws Exception {
-        await(() -> {
-            Intent intent = shadowOf(from).peekNextStartedActivity();
-            while (intent != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
-                shadowOf(from).getNextStartedActivity();
-                intent = shadowOf(from).peekNextStartedActivity();
-            }
-            return intent != null;
-        });
-        return started(from, cls);
-    }
-
-    /** The next activity started, past the system's Bluetooth prompt that the home tab raises. */
-    private static Intent next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        return intent;
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = TestSupport.nextStarted(from)) != null);
+        assertEquals(cls.getName(), intent[0].getComponent().getClassName());
+        TestSupport.closeFinished();
+        return intent[0];
     }
 
     private static ShadowActivity.IntentForResult forResult(Activity from) {

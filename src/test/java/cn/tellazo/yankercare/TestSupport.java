@@ -214,13 +214,19 @@ public final class TestSupport {
      */
     public static Intent started(Activity from, Class<? extends Activity> cls) {
         idle();
+        Intent intent = nextStarted(from);
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        closeFinished();
+        return intent;
+    }
+
+    /** The next screen `from` started, past the system's Bluetooth prompt that the home tab raises; null if none. */
+    public static Intent nextStarted(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
             intent = shadowOf(from).getNextStartedActivity();
         }
-        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        closeFinished();
         return intent;
     }
 

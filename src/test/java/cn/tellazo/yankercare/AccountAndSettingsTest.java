@@ -436,6 +436,9 @@ public class AccountAndSettingsTest {
         await(() -> text(info, R.id.birthday).startsWith("1970-"));
         String birthday = text(info, R.id.birthday);
         await(() -> birthday.equals(profile().getString("birthday")));
+        // the reload that follows the edit reloads the area tree too: let it land before the country changes
+        await(() -> birthday.equals(DKUserManager.getUserInfo().getBirthday()));
+        settle();
 
         await(() -> !((List<?>) ReflectionHelpers.getField(info, "mCountryEntityList")).isEmpty());
         tap(info, R.id.countryFrame);

@@ -212,7 +212,9 @@ public class DevicesTest {
         assertEquals(View.VISIBLE, row(found, position(found, "BleModuleA")).findViewById(R.id.loadingPic).getVisibility());
         answer(macA);
         TestSupport.idleUntil(() -> scan.findViewById(R.id.nextBtn).getVisibility() == View.VISIBLE, 10000);
-        assertEquals(View.VISIBLE, row(found, position(found, "BleModuleA")).findViewById(R.id.bindedPic).getVisibility());
+        View bound = row(found, position(found, "BleModuleA"));
+        assertEquals(View.VISIBLE, bound.findViewById(R.id.bindedPic).getVisibility());
+        assertTrue("the name keeps the row's width", bound.findViewById(R.id.name).getWidth() > bound.getWidth() / 2);
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(macA));
 
         tap(scan, R.id.nextBtn);

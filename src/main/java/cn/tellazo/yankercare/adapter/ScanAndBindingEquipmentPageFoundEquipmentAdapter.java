@@ -38,11 +38,12 @@ public class ScanAndBindingEquipmentPageFoundEquipmentAdapter extends BaseQuickA
             }
             break;
 
-            // While binding, only the spinner is visible; the button text is set but hidden.
+            // While binding, only the spinner is visible; the button text is set but the button is
+            // gone, so the name keeps the row's width.
             case 2: {
                 holder.setText(R.id.bindBtn, getContext().getResources()
                         .getString(R.string.binding));
-                holder.setVisible(R.id.bindBtn, false);
+                holder.setGone(R.id.bindBtn, true);
                 holder.setVisible(R.id.loadingPic, true);
                 holder.setVisible(R.id.bindedPic, false);
             }
@@ -61,7 +62,7 @@ public class ScanAndBindingEquipmentPageFoundEquipmentAdapter extends BaseQuickA
             // button visible with the bound text.
             case 4: {
                 holder.setText(R.id.bindBtn, getContext().getResources().getString(R.string.rebindSuccess));
-                holder.setVisible(R.id.bindBtn, false);
+                holder.setGone(R.id.bindBtn, true);
                 holder.setVisible(R.id.loadingPic, false);
                 holder.setVisible(R.id.bindedPic, true);
             }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,6 +70,9 @@ public class ProductsTest {
         banners.setCurrentItem(1);
         assertFalse(dots.getChildAt(0).isSelected());
         assertTrue(dots.getChildAt(1).isSelected());
+        int selected = onWhite(dots.getChildAt(1));
+        int other = onWhite(dots.getChildAt(0));
+        assertTrue("the dots show on white, the selected one apart", selected != Color.WHITE && other != Color.WHITE && selected != other);
 
         ViewGroup titles = titles(page);
         assertEquals(4, titles.getChildCount());
@@ -140,6 +146,14 @@ public class ProductsTest {
         ProductDetailActivity detail = detail();
         assertEquals("Pulsioxímetro de dedo", TestSupport.text(detail, R.id.name));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("lectura"));
+    }
+
+    /** The colour at the middle of the view drawn over white, as the page shows it. */
+    private static int onWhite(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** Launches the app, opens the products tab and waits for its banners, tabs and first grid. */

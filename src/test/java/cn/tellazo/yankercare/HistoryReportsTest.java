@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -287,24 +285,15 @@ public class HistoryReportsTest {
         SeekBar bar = report.findViewById(R.id.id_seekbar_h);
         assertTrue(bar.isEnabled());
         assertTrue(bar.getMax() > 6000);
-        drag(bar, bar.getWidth() / 4f, bar.getWidth() / 2f);
+        TestSupport.drag(bar, 0.25f, 0.5f);
         int middle = bar.getProgress();
         assertTrue(Math.abs(middle - bar.getMax() / 2) < bar.getMax() / 20);
         View slide = report.findViewById(R.id.id_slide);
-        drag(slide, slide.getWidth() * 0.8f, slide.getWidth() * 0.3f);
+        TestSupport.drag(slide, 0.8f, 0.3f);
         int forward = bar.getProgress();
         assertTrue(forward > middle + 100);
-        drag(slide, slide.getWidth() * 0.3f, slide.getWidth() * 0.6f);
+        TestSupport.drag(slide, 0.3f, 0.6f);
         assertTrue(bar.getProgress() < forward - 100 && bar.getProgress() > middle);
-    }
-
-    private static void drag(View view, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
-        TestSupport.idle();
     }
 
     /** 1-lead and 3-lead record: lines of 15 bytes packing ten 12-bit samples around 2048, a 1 mV beat a second. */

@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -124,11 +126,38 @@ public final class TestSupport {
     }
 
     /**
-     * Taps the view as a finger does: scrolls its scrolling parents to it, fails unless it is shown, has a size
-     * and lies inside its window, then clicks it and lets the main looper run.
+     * Taps the view as a finger does: {@link #reach}es it, then clicks it and lets the main looper run.
      */
     public static void tap(View view) {
-        assertNotNull("no view to tap", view);
+        reach(view);
+        view.performClick();
+        idle();
+    }
+
+    /**
+     * Drags a finger across the view as it shows, from the fraction from of its width to the fraction to, at the
+     * middle of its part inside the window: the touches go to the window, so they land on whatever a finger there
+     * would touch. Fails where {@link #reach} does.
+     */
+    public static void drag(View view, float from, float to) {
+        Rect visible = reach(view);
+        View window = view.getRootView();
+        float fromX = visible.left + visible.width() * from;
+        float toX = visible.left + visible.width() * to;
+        float y = visible.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        idle();
+    }
+
+    /**
+     * Scrolls the view's scrolling parents to it and fails unless a finger could reach it: it is shown, has a size
+     * and lies inside its window. Returns its part inside the window, in the window's coordinates.
+     */
+    private static Rect reach(View view) {
+        assertNotNull("no view to reach", view);
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         idle();
@@ -137,8 +166,7 @@ public final class TestSupport {
         assertTrue(name + " measures " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
         Rect visible = new Rect();
         assertTrue(name + " lies outside its window", view.getGlobalVisibleRect(visible) && !visible.isEmpty());
-        view.performClick();
-        idle();
+        return visible;
     }
 
     public static void tap(View root, int id) {

@@ -171,6 +171,7 @@ public class HistoryReportsTest {
                 R.id.startTimeTextView, R.id.endTimeTextView, R.id.maxHrTextView, R.id.minHrTextView, R.id.avgHrTextView));
         assertTrue(v.findViewById(R.id.avgHrTextView).isShown() && !v.findViewById(R.id.avgSpo2TextView).isShown());
         seekAndSlide(single);
+        TestSupport.labelled(single, new int[]{R.id.detail_ecgView1}, "I");
 
         Activity oximeter = ecgReport(8, "13:00:00:00:00:09", MONTH + "-02 11:00:30", OXIMETER_ECG, MeasureECGDetailNewActivity.class);
         v = oximeter.getWindow().getDecorView();
@@ -178,8 +179,13 @@ public class HistoryReportsTest {
         assertEquals(Arrays.asList("97", "94", "11:00:12"), texts(v, R.id.avgSpo2TextView, R.id.minSpo2TextView, R.id.timeOfMinSpo2TextView));
         seekAndSlide(oximeter);
 
-        seekAndSlide(ecgReport(10, "13:00:00:00:00:08", MONTH + "-02 12:00:30", "", MeasureECG3LeadDetailNewActivity.class));
-        seekAndSlide(ecgReport(5, "13:00:00:00:00:05", MONTH + "-02 13:00:30", "", MeasureECG6LeadDetailNewActivity.class));
+        Activity three = ecgReport(10, "13:00:00:00:00:08", MONTH + "-02 12:00:30", "", MeasureECG3LeadDetailNewActivity.class);
+        seekAndSlide(three);
+        TestSupport.labelled(three, new int[]{R.id.detail_ecgView1, R.id.detail_ecgView2, R.id.detail_ecgView3}, "II", "V1", "V5");
+        Activity six = ecgReport(5, "13:00:00:00:00:05", MONTH + "-02 13:00:30", "", MeasureECG6LeadDetailNewActivity.class);
+        seekAndSlide(six);
+        TestSupport.labelled(six, new int[]{R.id.detail_ecgView1, R.id.detail_ecgView2, R.id.detail_ecgView3, R.id.detail_ecgView4,
+                R.id.detail_ecgView5, R.id.detail_ecgView6}, "I", "II", "III", "aVR", "aVL", "aVF");
     }
 
     @Test

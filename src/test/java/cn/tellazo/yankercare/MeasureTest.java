@@ -471,6 +471,7 @@ public class MeasureTest {
         assertEquals(-400, lastSample(three.findViewById(R.id.ecgView1)));
         assertEquals(400, lastSample(three.findViewById(R.id.ecgView2)));
         assertEquals(-800, lastSample(three.findViewById(R.id.ecgView3)));
+        TestSupport.labelled(three, new int[]{R.id.ecgView1, R.id.ecgView2, R.id.ecgView3}, "II", "V1", "V5");
         for (int i = 0; i < 70; i++) frame(UART_SERVICE, UART_NOTIFY, ecgPacket(0x02, packed(2148, 2148), 0x00, 0x50));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -524,6 +525,7 @@ public class MeasureTest {
         int[] views = {R.id.ecgView1, R.id.ecgView2, R.id.ecgView3, R.id.ecgView4, R.id.ecgView5, R.id.ecgView6};
         int[] leads = {-40, -100, -60, 70, 10, -80};
         for (int i = 0; i < views.length; i++) assertEquals(leads[i], lastSample(screen.findViewById(views[i])));
+        TestSupport.labelled(screen, views, "I", "II", "III", "aVR", "aVL", "aVF");
         frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x01, 0, 0, 0, 36, 80));
         assertEquals("01 is lead-off with six leads", "-", text(screen, R.id.realTimeHeatBeatRate));
 
@@ -541,6 +543,7 @@ public class MeasureTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ecgView0).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ecgView1).getVisibility());
+        assertFalse(TestSupport.findText(screen.findViewById(R.id.ecgView1), "I").isShown());
         frame(UART_SERVICE, UART_NOTIFY, ecg6Packet(0x01, 2542, 4167, 76, 37, 79));
         assertEquals("01 is data with one lead", "76", text(screen, R.id.realTimeHeatBeatRate));
         assertEquals(-61, lastSample(screen.findViewById(R.id.ecgView0)));

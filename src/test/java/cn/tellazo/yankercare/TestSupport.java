@@ -317,6 +317,14 @@ public final class TestSupport {
     }
 
     /** The first text view under view that reads this text, or null. */
+    /** Fails unless each view of the ids holds a shown label with its text, e.g. an ECG strip its lead's name. */
+    public static void labelled(Activity screen, int[] ids, String... labels) {
+        for (int i = 0; i < ids.length; i++) {
+            TextView label = findText(screen.findViewById(ids[i]), labels[i]);
+            assertTrue(labels[i] + " labels " + name(screen.findViewById(ids[i])), label != null && label.isShown());
+        }
+    }
+
     public static TextView findText(View view, String text) {
         for (TextView t : views(view, TextView.class)) {
             if (text.equals(t.getText().toString())) return t;

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import cn.tellazo.yankercare.R;
 
@@ -105,10 +106,10 @@ public class MyRealTimeEcgView extends RelativeLayout {
     }
 
     /**
-     * 设置波形名称
+     * 设置波形名称: a label at the strip's top left, drawn in the window rather than on the surface
      */
     public void setWaveName(String name) {
-        realTimeEcgViewBg.setWaveName(name);
+        ((TextView) findViewById(R.id.id_ecg_name)).setText(name);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import cn.tellazo.yankercare.R;
 
@@ -139,11 +140,11 @@ public class MyRealTimeEcgViewSlide extends RelativeLayout {
     }
 
     /**
-     * 设置波形名称
+     * 设置波形名称: a label at the strip's top left, drawn in the window rather than on the surface
      * @param name
      */
     public void setWaveName(String name){
-        realTimeEcgViewBg.setWaveName(name);
+        ((TextView) findViewById(R.id.id_ecg_name)).setText(name);
     }
 
     /**

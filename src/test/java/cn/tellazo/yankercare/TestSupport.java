@@ -316,7 +316,6 @@ public final class TestSupport {
         return found;
     }
 
-    /** The first text view under view that reads this text, or null. */
     /** Fails unless each view of the ids holds a shown label with its text, e.g. an ECG strip its lead's name. */
     public static void labelled(Activity screen, int[] ids, String... labels) {
         for (int i = 0; i < ids.length; i++) {
@@ -325,6 +324,7 @@ public final class TestSupport {
         }
     }
 
+    /** The first text view under view that reads this text, or null. */
     public static TextView findText(View view, String text) {
         for (TextView t : views(view, TextView.class)) {
             if (text.equals(t.getText().toString())) return t;

@@ -321,6 +321,8 @@ public class HomeTest {
         // that day has no blood pressure or temperature: "-", not the values of the row bound before
         assertEquals("-", text(row(rows, 0), R.id.tv_sys));
         assertEquals("-", text(row(rows, 0), R.id.tv_temperature));
+        // nor the mood icon of today's row: that day has no mood
+        assertEquals(R.drawable.history_mood_none_pic, imageRes(row(rows, 0), R.id.moodPic));
         assertEquals(lastMonth.format(DateTimeFormatter.ofPattern("yyyy-MM")), text(health, R.id.yearMonth));
 
         // in kPa and ℉ the list shows the server's values under those units

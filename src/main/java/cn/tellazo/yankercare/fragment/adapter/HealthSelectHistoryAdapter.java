@@ -23,8 +23,7 @@ public class HealthSelectHistoryAdapter extends BaseQuickAdapter<HistoryDeviceDa
         baseViewHolder.setText(R.id.time, deviceData.getDate_day_txt());
 
         int mood = deviceData.getMood();
-        // Moods outside 1 to 3 set no icon, so a recycled row keeps whatever mood image the layout
-        // or an earlier item left there.
+        // Moods outside 1 to 3 show the layout's empty mood circle, not the icon of a row bound before.
         switch (mood) {
             case 1:
                 baseViewHolder.setImageResource(R.id.moodPic, R.mipmap.ic_mood_01_light);
@@ -38,6 +37,9 @@ public class HealthSelectHistoryAdapter extends BaseQuickAdapter<HistoryDeviceDa
                 baseViewHolder.setImageResource(R.id.moodPic, R.mipmap.ic_mood_03_light);
             baseViewHolder.setImageResource(R.id.moodPic1, R.mipmap.ic_mood_03_light);
                 break;
+            default:
+                baseViewHolder.setImageResource(R.id.moodPic, R.drawable.history_mood_none_pic);
+                baseViewHolder.setImageResource(R.id.moodPic1, R.drawable.history_mood_none_pic);
         }
 
         // The remark label and the remark are joined directly, so a null remark shows as the text

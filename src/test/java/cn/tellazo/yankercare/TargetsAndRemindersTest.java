@@ -216,7 +216,8 @@ public class TargetsAndRemindersTest {
         NumberPicker hours = TestSupport.views(timeDialog.getWindow().getDecorView(), NumberPicker.class).get(0);
         pick(hours, 1);
         tap(timeDialog, R.id.confirm);
-        assertEquals(app.getString(R.string.alertSettingTimeAfter, 1, 0), text(setting, R.id.tv_alert_time));
+        // the minute wheel stood at 10 min
+        assertEquals(app.getString(R.string.alertSettingTimeAfter, 1, 10), text(setting, R.id.tv_alert_time));
 
         tap(setting, R.id.ring);
         assertEquals(app.getString(R.string.vibrate), text(setting, R.id.ring));
@@ -236,14 +237,21 @@ public class TargetsAndRemindersTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().get(0);
         assertEquals(AlertReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 3600_000L) < 120_000);
+        assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - 4200_000L) < 120_000);
         assertEquals("1", ((TextView) main.findViewById(R.id.alertNum)).getText().toString());
 
         AlertEditActivity edit = open(row(rows, 0).findViewById(R.id.item), setting, AlertEditActivity.class);
         assertTrue(edit.findViewById(R.id.typeMotion).isSelected());
+        // a second sheet starts from its wheels (0 h), not from the hour chosen in the first
+        tap(edit, R.id.time);
+        Dialog again = ShadowDialog.getLatestDialog();
+        pick(TestSupport.views(again.getWindow().getDecorView(), NumberPicker.class).get(1), 2);
+        assertEquals(app.getString(R.string.alertDialogTimeAfterNoHour, 20), text(again, R.id.timeAfter));
+        tap(again, R.id.confirm);
         tap(edit, R.id.oneTimePerDay);
         tap(edit, R.id.submit);
         assertTrue(edit.isFinishing());
+        assertTrue(Math.abs(alarms().get(0).triggerAtTime - System.currentTimeMillis() - 1200_000L) < 120_000);
         assertEquals("2", DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().get(0).getFrequencyType());
         assertEquals(1, alarms().size());
 

@@ -1508,8 +1508,8 @@ public class AlertDialogUtils {
     }
 
     /**
-     * These are static, so the hour and minute chosen in one alert-time dialog carry over into the
-     * next one until a wheel changes them.
+     * The hour and minute chosen in the open alert-time dialog; each dialog sets them back to what
+     * its wheels start at.
      */
     private static int selectedHour;
     private static int selectedMinute;
@@ -1572,6 +1572,8 @@ public class AlertDialogUtils {
      */
     public static void showAlertSetTimeDialog(Activity activity, CallBackWithValue<AlertTimeSettingBean> callBack) {
         AlertTimeSettingBean bean = new AlertTimeSettingBean();
+        selectedHour = 0;
+        selectedMinute = 10;
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.layout_alert_time_chose_dialog, null);
@@ -1700,7 +1702,7 @@ public class AlertDialogUtils {
             bean.hour = cn.tellazo.base.utils.TimeUtils.getDateString(alertTime, "HH");
             bean.minute = cn.tellazo.base.utils.TimeUtils.getDateString(alertTime, "mm");
         });
-        // The minute wheel starts at index 1, which is 10 minutes.
+        // The minute wheel starts at index 1, which is 10 minutes, as selectedMinute does.
         minutesPicker.setSelectedIndex(1);
         minuteFrame.addView(minutesPicker.getContentView());
 

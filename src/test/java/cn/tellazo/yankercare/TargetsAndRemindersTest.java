@@ -145,6 +145,7 @@ public class TargetsAndRemindersTest {
         // Editing the every-day target keeps it every-day, at its own time.
         edit = TestSupport.open(TestSupport.row(list.findViewById(R.id.listView), 0).findViewById(R.id.editBtn), list, TargetEditActivity.class);
         assertTrue(edit.findViewById(R.id.everydayTargetTitle).isSelected());
+        assertEquals("11/200", text(edit, R.id.wordsNum));
         TestSupport.tap(edit, R.id.saveBtn);
         assertTrue(edit.isFinishing());
         TargetEntity edited = DbController.getInstance(app).getDaoSession().getTargetEntityDao().load(saved.getId());

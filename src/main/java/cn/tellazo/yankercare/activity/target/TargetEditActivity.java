@@ -125,6 +125,7 @@ public class TargetEditActivity extends YCBaseActivity {
                 input.setText(mTargetEntity.getName());
                 // Puts the cursor at the end of the existing name.
                 input.setSelection(mTargetEntity.getName().length());
+                wordsNum.setText(mTargetEntity.getName().length() + "/200");
                 saveBtn.setSelected(true);
             }
         }

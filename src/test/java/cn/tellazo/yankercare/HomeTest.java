@@ -240,6 +240,9 @@ public class HomeTest {
         tap(health.findViewById(R.id.moodSad));
         tap(health.findViewById(R.id.eyeBloodOxygen));
         tap(health.findViewById(R.id.eyeTemperature));
+        // a 233-character remark stops at 200
+        ((EditText) health.findViewById(R.id.input)).setText(new String(new char[233]).replace('\0', 'r'));
+        assertEquals("(200/200)", text(health, R.id.wordsNum));
         ((EditText) health.findViewById(R.id.input)).setText("Slept well");
         assertEquals("(10/200)", text(health, R.id.wordsNum));
         assertFalse(health.findViewById(R.id.bloodOxygenFrame).isSelected());

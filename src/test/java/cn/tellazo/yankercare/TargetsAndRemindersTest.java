@@ -126,6 +126,8 @@ public class TargetsAndRemindersTest {
         TargetActivity list = open(drawer(main), R.id.targetFrame, TargetActivity.class);
         TargetEditActivity edit = open(list, R.id.createBtn, TargetEditActivity.class);
         assertEquals(app.getString(R.string.createTarget), TestSupport.text(edit, R.id.title));
+        ((EditText) edit.findViewById(R.id.input)).setText(new String(new char[233]).replace('\0', 'w'));
+        assertEquals("200/200", text(edit, R.id.wordsNum));
         ((EditText) edit.findViewById(R.id.input)).setText("Drink water");
         tap(edit, R.id.everydayTargetFrame);
         tap(edit, R.id.saveBtn);

@@ -139,7 +139,7 @@ public class HealthDataFragment extends BaseLazyLoadFragment implements HealthSe
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Shows the remark length out of 200; this counter does not limit input by itself.
+                // Shows the remark length out of 200; the layout's maxLength keeps the remark within 200.
                 wordsNum.setText("(" + input.getText().toString().length() + "/200)");
             }
         });

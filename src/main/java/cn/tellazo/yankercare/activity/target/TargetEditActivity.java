@@ -143,8 +143,8 @@ public class TargetEditActivity extends YCBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Counter shows length over 200, for example "12/200". The limit itself is not
-                // enforced here.
+                // Counter shows length over 200, for example "12/200"; the layout's maxLength keeps
+                // the name within 200.
                 wordsNum.setText(input.getText().toString().length() + "/200");
 
                 saveBtn.setSelected(input.getText().toString().length() > 0);

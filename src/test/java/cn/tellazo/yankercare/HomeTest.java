@@ -240,6 +240,9 @@ public class HomeTest {
         tap(health.findViewById(R.id.moodSad));
         tap(health.findViewById(R.id.eyeBloodOxygen));
         tap(health.findViewById(R.id.eyeTemperature));
+        // a 233-character remark stops at 200
+        ((EditText) health.findViewById(R.id.input)).setText(new String(new char[233]).replace('\0', 'r'));
+        assertEquals("(200/200)", text(health, R.id.wordsNum));
         ((EditText) health.findViewById(R.id.input)).setText("Slept well");
         assertEquals("(10/200)", text(health, R.id.wordsNum));
         assertFalse(health.findViewById(R.id.bloodOxygenFrame).isSelected());
@@ -321,6 +324,8 @@ public class HomeTest {
         // that day has no blood pressure or temperature: "-", not the values of the row bound before
         assertEquals("-", text(row(rows, 0), R.id.tv_sys));
         assertEquals("-", text(row(rows, 0), R.id.tv_temperature));
+        // nor the mood icon of today's row: that day has no mood
+        assertEquals(R.drawable.history_mood_none_pic, imageRes(row(rows, 0), R.id.moodPic));
         assertEquals(lastMonth.format(DateTimeFormatter.ofPattern("yyyy-MM")), text(health, R.id.yearMonth));
 
         // in kPa and ℉ the list shows the server's values under those units

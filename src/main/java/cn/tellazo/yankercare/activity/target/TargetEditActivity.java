@@ -125,6 +125,7 @@ public class TargetEditActivity extends YCBaseActivity {
                 input.setText(mTargetEntity.getName());
                 // Puts the cursor at the end of the existing name.
                 input.setSelection(mTargetEntity.getName().length());
+                wordsNum.setText(mTargetEntity.getName().length() + "/200");
                 saveBtn.setSelected(true);
             }
         }
@@ -142,8 +143,8 @@ public class TargetEditActivity extends YCBaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Counter shows length over 200, for example "12/200". The limit itself is not
-                // enforced here.
+                // Counter shows length over 200, for example "12/200"; the layout's maxLength keeps
+                // the name within 200.
                 wordsNum.setText(input.getText().toString().length() + "/200");
 
                 saveBtn.setSelected(input.getText().toString().length() > 0);

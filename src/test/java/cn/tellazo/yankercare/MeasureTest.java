@@ -325,6 +325,11 @@ public class MeasureTest {
         assertEquals("120", value(val, "sys"));
         assertEquals("80", value(val, "dia"));
         assertEquals("72", value(val, "pluse"));
+        // 150/80: systolic 140 and above with diastolic under 90 is the zone of isolated systolic hypertension
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x81, 0x96, 0x50, 0x48);
+        assertEquals(3, focus(screen));
+        assertEquals("Isolated systolic\nhypertension", screen.getString(R.string.justDiastolicHbp));
+        TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
 
         UserInfoEntity user = DKUserManager.getUserInfo();
         user.setBlood_pressure_unit(1);
@@ -338,7 +343,7 @@ public class MeasureTest {
         assertEquals("24.0", text(kpa, R.id.tv_sys));
         assertEquals("14.67", text(kpa, R.id.tv_dia));
         assertEquals(6, focus(kpa));
-        TestSupport.idleUntil(() -> records(mac).size() == 2, 10000);
+        TestSupport.idleUntil(() -> records(mac).size() == 3, 10000);
         assertEquals("180", value(JSON.parseObject(records(mac).getJSONObject(0).getString("val")), "sys"));
     }
 

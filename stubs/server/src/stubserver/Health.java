@@ -237,6 +237,14 @@ final class Health {
             m.uid = r.uid();
             m.bt = r.str("bluetooth_id");
             m.raw = r.str("val");
+            // the oximeters send PI as a tenfold integer (33 for 3.3 %); it is kept, and served, in percent
+            Double pi = number(m.v, "pi");
+            if (pi != null) {
+                JSONObject x = new JSONObject();
+                x.put("value", String.valueOf(pi / 10));
+                m.v.put("pi", x);
+                m.raw = m.v.toJSONString();
+            }
             m.file = r.str("fileName");
             m.at = LocalDateTime.now();
             try {
@@ -479,7 +487,7 @@ final class Health {
         return n;
     }
 
-    /** The readings of a measurement in common units: mmHg, °C, pulse under "pluse"; a zero heart rate is no reading. */
+    /** The readings of a measurement in common units: mmHg, °C, PI in %, pulse under "pluse"; a zero heart rate is no reading. */
     static Map<String, Double> values(JSONObject v) {
         Map<String, Double> o = new LinkedHashMap<>();
         for (String k : KEYS) {

@@ -107,7 +107,7 @@ public class HistoryReportsTest {
         assertEquals("100", TestSupport.text(TestSupport.row(rows, 15), R.id.valueSystolicPressure));
 
         TestSupport.bind(token, "1", "D1", "11:00:00:00:00:01");
-        upload("11:00:00:00:00:01", "{\"spo2\":{\"value\":\"98\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
+        upload("11:00:00:00:00:01", "{\"spo2\":{\"value\":\"98\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"31\"}}");
         View oximeter = TestSupport.row(history("11:00:00:00:00:01", 1).findViewById(R.id.listView), 0);
         assertEquals(Arrays.asList("98", "72", "3.1"), texts(oximeter, R.id.value1, R.id.value2, R.id.value3));
 
@@ -224,7 +224,7 @@ public class HistoryReportsTest {
         }
     }
 
-    private static final String OXIMETER_ECG = "\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"66\"},\"pi\":{\"value\":\"1.2\"},"
+    private static final String OXIMETER_ECG = "\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"66\"},\"pi\":{\"value\":\"12\"},"
             + "\"avgSpo2\":{\"value\":\"97\"},\"minSpo2\":{\"value\":\"94\"},\"minSpo2Time\":{\"value\":\"11:00:12\"},";
 
     /** An ECG reading as the measuring screens upload it at the end of a 30 s record. */

@@ -97,8 +97,8 @@ public class HomeTest {
     @Test
     public void dashboardShowsLatestReadingsLevelsTrendAndUnits() throws Exception {
         login("13800000801", 0, 0);
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"95\"},\"pluse\":{\"value\":\"80\"},\"pi\":{\"value\":\"2.0\"},\"time\":\"" + hoursAgo(2) + "\"}");
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"95\"},\"pluse\":{\"value\":\"80\"},\"pi\":{\"value\":\"20\"},\"time\":\"" + hoursAgo(2) + "\"}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"31\"}}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"150\"},\"dia\":{\"value\":\"85\"},\"pluse\":{\"value\":\"70\"}}");
         upload(THERMOMETER, "{\"temperature\":\"98.6\",\"unit\":1}");
         upload(ECG, "{\"hr\":{\"value\":\"75\"}}");
@@ -146,8 +146,8 @@ public class HomeTest {
     @Test
     public void cardsOpenHistoryWithTabsChartsAndStatus() throws Exception {
         login("13800000802", 1, 0);
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"93\"},\"pluse\":{\"value\":\"70\"},\"pi\":{\"value\":\"2.0\"},\"time\":\"" + hoursAgo(1) + "\"}");
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"75\"},\"pi\":{\"value\":\"3.0\"}}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"93\"},\"pluse\":{\"value\":\"70\"},\"pi\":{\"value\":\"20\"},\"time\":\"" + hoursAgo(1) + "\"}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"75\"},\"pi\":{\"value\":\"30\"}}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"120\"},\"dia\":{\"value\":\"80\"},\"pluse\":{\"value\":\"70\"},\"time\":\"" + hoursAgo(1) + "\"}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"130\"},\"dia\":{\"value\":\"85\"},\"pluse\":{\"value\":\"72\"}}");
         LocalDateTime twoDaysAgo = LocalDate.now().minusDays(2).atTime(10, 0);
@@ -220,7 +220,7 @@ public class HomeTest {
     @Test
     public void dayHealthDataShowsReadingsAndSavesMoodRemarkAndToggles() throws Exception {
         login("13800000804", 0, 0);
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"31\"}}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"120\"},\"dia\":{\"value\":\"80\"},\"pluse\":{\"value\":\"70\"}}");
         upload(THERMOMETER, "{\"temperature\":\"36.8\"}");
         MainActivity main = launch();
@@ -266,8 +266,8 @@ public class HomeTest {
     public void healthHistoryByMonthAndShare() throws Exception {
         login("13800000805", 0, 0);
         LocalDateTime lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).atTime(9, 30);
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"94\"},\"pluse\":{\"value\":\"66\"},\"pi\":{\"value\":\"1.5\"},\"time\":\"" + lastMonth.format(TIME) + "\"}");
-        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"3.1\"}}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"94\"},\"pluse\":{\"value\":\"66\"},\"pi\":{\"value\":\"15\"},\"time\":\"" + lastMonth.format(TIME) + "\"}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"72\"},\"pi\":{\"value\":\"31\"}}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"120\"},\"dia\":{\"value\":\"80\"},\"pluse\":{\"value\":\"70\"}}");
         upload(THERMOMETER, "{\"temperature\":\"37.0\"}");
         api("api/device_data/savaDiary", "mood=1&remark=Good+day");

@@ -209,7 +209,7 @@ public class MeasureTest {
         JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
         assertEquals("99", value(val, "spo2"));
         assertEquals("70", value(val, "pluse"));
-        assertEquals("30", value(val, "pi"));
+        assertEquals("3.0", value(val, "pi"));
         assertEquals("50", value(val, "hrv"));
         assertEquals("16", value(val, "rr"));
         assertEquals("a finger-off reading stays out of the window", "97", value(val, "avgSpo2"));
@@ -580,7 +580,7 @@ public class MeasureTest {
         JSONObject val = JSON.parseObject(records("1234_5678").getJSONObject(0).getString("val"));
         assertEquals("97", value(val, "spo2"));
         assertEquals("72", value(val, "pluse"));
-        assertEquals("30", value(val, "pi"));
+        assertEquals("3.0", value(val, "pi"));
     }
 
     @Test

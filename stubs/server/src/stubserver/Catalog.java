@@ -251,7 +251,7 @@ final class Catalog {
         JSONObject o = new JSONObject(true);
         o.put("id", e.getIntValue("id"));
         o.put("food_id", f.getIntValue("id"));
-        for (String k : new String[]{"name", "img", "unit", "calorie"}) o.put(k, f.get(k));
+        for (String k : new String[]{"name", "img", "unit", "calorie", "weight_unit"}) o.put(k, f.get(k));
         o.put("weight", StubServer.fmt(weight, 2));
         o.put("weight_txt", StubServer.fmt(weight * f.getDoubleValue("weight_no_symbol"), 2) + f.getString("weight_unit"));
         o.put("calorie_txt", total + (f.getIntValue("unit") == 1 ? "cal" : "kcal"));

@@ -197,6 +197,7 @@ public class DiaryTest {
         TestSupport.tap(TestSupport.row(diary.findViewById(R.id.breakfastListView), 0), R.id.edit);
         Dialog quantity = ShadowDialog.getLatestDialog();
         assertEquals("Rice", TestSupport.text(quantity, R.id.name));
+        assertEquals("g", TestSupport.text(quantity, R.id.tv_until));
         ((EditText) quantity.findViewById(R.id.input)).setText("200");
         assertEquals("232.00kcal", TestSupport.text(quantity, R.id.heatQuantity));
         TestSupport.tap(quantity, R.id.confirm);

@@ -228,6 +228,7 @@ public class DiaryFragment extends BaseLazyLoadFragment implements DiaryContract
                 entity.setId(bean.getId());
                 entity.setWeight(bean.getWeight_txt());
                 entity.setUnit(bean.getUnit());
+                entity.setWeight_unit(bean.getWeight_unit());
                 entity.setCalorie(bean.getCalorie());
                 entity.setImg(bean.getImg());
                 // The lambda can only capture an effectively final copy of bean.

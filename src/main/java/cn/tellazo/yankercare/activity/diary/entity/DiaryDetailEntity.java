@@ -73,6 +73,7 @@ public class DiaryDetailEntity {
         private String img;
         private int unit;
         private String calorie;
+        private String weight_unit;
         private String weight_txt;
         private String calorie_txt;
         private String cut_calorie;
@@ -115,6 +116,14 @@ public class DiaryDetailEntity {
 
         public void setCalorie(String calorie) {
             this.calorie = calorie;
+        }
+
+        public String getWeight_unit() {
+            return weight_unit;
+        }
+
+        public void setWeight_unit(String weight_unit) {
+            this.weight_unit = weight_unit;
         }
 
         public String getWeight_txt() {

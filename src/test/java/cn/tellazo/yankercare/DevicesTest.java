@@ -94,6 +94,7 @@ public class DevicesTest {
     private String macC;
     private String macC2;
     private String macOther;
+    private String macD;
     private int usbProduct;
     private String usbId;
 
@@ -118,6 +119,7 @@ public class DevicesTest {
         macC = prefix + "03";
         macC2 = prefix + "04";
         macOther = prefix + "05";
+        macD = prefix + "06";
         usbProduct = 5000 + runs;
         usbId = "1234_" + usbProduct;
     }
@@ -188,6 +190,7 @@ public class DevicesTest {
         advertise(macB, "BleModuleB");
         advertise(macC2, "BleModuleC");
         advertise(macOther, "Speaker");
+        advertise(macD, "YK-ER2");
 
         ScanAndBindingEquipmentActivity scan = TestSupport.open(main, R.id.addEquipmentBtn, ScanAndBindingEquipmentActivity.class);
         RecyclerView groups = groups(scan);
@@ -196,7 +199,7 @@ public class DevicesTest {
         RecyclerView found = scan.findViewById(R.id.searchResultListView);
         TestSupport.idleUntil(() -> {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            return found.getAdapter().getItemCount() == 3;
+            return found.getAdapter().getItemCount() == 4;
         }, 10000);
         assertEquals(-1, position(found, "Speaker"));
         assertEquals(app.getString(R.string.bind), text(row(found, position(found, "BleModuleA")), R.id.bindBtn));
@@ -214,6 +217,10 @@ public class DevicesTest {
         TestSupport.idleUntil(() -> scan.findViewById(R.id.nextBtn).getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.VISIBLE, row(found, position(found, "BleModuleA")).findViewById(R.id.bindedPic).getVisibility());
         assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(macA));
+        ShadowToast.reset();
+        tap(row(found, position(found, "YK-ER2")), R.id.bindBtn);
+        answer(macD);
+        TestSupport.idleUntil(() -> app.getString(R.string.rebindSuccess).equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         tap(scan, R.id.nextBtn);
         TestSupport.idleUntil(() -> {
@@ -221,7 +228,12 @@ public class DevicesTest {
             return scan.isFinishing();
         }, 10000);
         TestSupport.closeFinished();
-        TestSupport.idleUntil(() -> tabRows.getAdapter().getItemCount() == 3, 10000);
+        TestSupport.idleUntil(() -> tabRows.getAdapter().getItemCount() == 4, 10000);
+        // both devices bound in this visit were let go by the scan screen, so the tab connects each and shows it online
+        answer(macA);
+        answer(macD);
+        assertEquals(online, text(row(tabRows, 2), R.id.status));
+        assertEquals(online, text(row(tabRows, 3), R.id.status));
     }
 
     @Test

@@ -113,6 +113,8 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
     private ScanAndBindingEquipmentPageFoundEquipmentAdapter equipmentAdapter;
     private Map<String, Object> mParams = new ArrayMap<>();
     private BleDevice connectedBleDevice;
+    /** Every device connected here, the last one too: each is let go on closing, so the devices tab connects it. */
+    private final List<BleDevice> connectedBleDevices = new ArrayList<>();
     private boolean scaningShown = false;
     private CountDownTimer countDownTimer;
     private List<DeviceBlueNameInfoEntity> allDeviceBlueNameEntities;
@@ -268,6 +270,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
      */
     private void onConnectSuccess(BleDevice bleDevice, int position) {
         connectedBleDevice = bleDevice;
+        connectedBleDevices.add(bleDevice);
         ScanedEquipmentEntity localDeviceWrapper = matchedDeviceEntities.get(position);
         localDeviceWrapper.status = 4;
         equipmentAdapter.notifyDataSetChanged();
@@ -524,8 +527,8 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
         }
         try {
             BleManager.getInstance().cancelScan();
-            if (connectedBleDevice != null) {
-                BleManager.getInstance().disconnect(connectedBleDevice);
+            for (BleDevice device : connectedBleDevices) {
+                BleManager.getInstance().disconnect(device);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1002,7 +1005,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
 
     /**
      * Refreshes the device list, restores the auto state, then leaves through activefinish.
-     * activefinish disconnects the bound device and releases the callbacks.
+     * activefinish disconnects the devices connected here and releases the callbacks.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceBindSuccessEvent(DeviceBindSuccessEvent event) {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
   public final AppBarLayout appbar;
 
   @NonNull
-  public final ImageView backIcon;
+  public final TextView backIcon;
 
   @NonNull
   public final XBanner banner;
@@ -55,7 +54,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
   public final WebView webView;
 
   private ActivityProductDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppBarLayout appbar, @NonNull ImageView backIcon, @NonNull XBanner banner,
+      @NonNull AppBarLayout appbar, @NonNull TextView backIcon, @NonNull XBanner banner,
       @NonNull CollapsingToolbarLayout collapsingTollBar, @NonNull TextView desc,
       @NonNull TextView indicator, @NonNull TextView name, @NonNull RelativeLayout titleBar,
       @NonNull WebView webView) {
@@ -108,7 +107,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
       }
 
       id = R.id.backIcon;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      TextView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }

@@ -27,13 +27,13 @@ public final class FragmentDiaryPageBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView addBreakfast;
+    public final TextView addBreakfast;
 
     @NonNull
-    public final ImageView addDinner;
+    public final TextView addDinner;
 
     @NonNull
-    public final ImageView addLunch;
+    public final TextView addLunch;
 
     @NonNull
     public final ImageView arrow;
@@ -89,8 +89,8 @@ public final class FragmentDiaryPageBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private FragmentDiaryPageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView addBreakfast,
-            @NonNull ImageView addDinner, @NonNull ImageView addLunch, @NonNull ImageView arrow,
+    private FragmentDiaryPageBinding(@NonNull RelativeLayout rootView, @NonNull TextView addBreakfast,
+            @NonNull TextView addDinner, @NonNull TextView addLunch, @NonNull ImageView arrow,
             @NonNull RoundLayout breakfastFrame, @NonNull TextView breakfastHeatQuantity,
             @NonNull RecyclerView breakfastListView, @NonNull RelativeLayout breakfastTitleFrame,
             @NonNull ImageView calendar, @NonNull TextView date, @NonNull RoundLayout dinnerFrame,
@@ -155,19 +155,19 @@ public final class FragmentDiaryPageBinding implements ViewBinding {
         // block and is named in the exception.
         missingId: {
             id = R.id.addBreakfast;
-            ImageView addBreakfast = ViewBindings.findChildViewById(rootView, id);
+            TextView addBreakfast = ViewBindings.findChildViewById(rootView, id);
             if (addBreakfast == null) {
                 break missingId;
             }
 
             id = R.id.addDinner;
-            ImageView addDinner = ViewBindings.findChildViewById(rootView, id);
+            TextView addDinner = ViewBindings.findChildViewById(rootView, id);
             if (addDinner == null) {
                 break missingId;
             }
 
             id = R.id.addLunch;
-            ImageView addLunch = ViewBindings.findChildViewById(rootView, id);
+            TextView addLunch = ViewBindings.findChildViewById(rootView, id);
             if (addLunch == null) {
                 break missingId;
             }

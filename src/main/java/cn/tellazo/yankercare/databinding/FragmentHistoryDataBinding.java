@@ -3,7 +3,6 @@ package cn.tellazo.yankercare.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public final class FragmentHistoryDataBinding implements ViewBinding {
   public final RelativeLayout calendarFrame;
 
   @NonNull
-  public final ImageView calendarPic;
+  public final TextView calendarPic;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,7 +48,7 @@ public final class FragmentHistoryDataBinding implements ViewBinding {
    * rootView are both RelativeLayout and would swap without a compile error.
    */
   private FragmentHistoryDataBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout calendarFrame, @NonNull ImageView calendarPic,
+      @NonNull RelativeLayout calendarFrame, @NonNull TextView calendarPic,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RoundLayout roundLayout, @NonNull TextView yearMonth) {
     this.rootView = rootView;
@@ -96,7 +95,7 @@ public final class FragmentHistoryDataBinding implements ViewBinding {
       }
 
       id = R.id.calendarPic;
-      ImageView calendarPic = ViewBindings.findChildViewById(rootView, id);
+      TextView calendarPic = ViewBindings.findChildViewById(rootView, id);
       if (calendarPic == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ public final class SublayoutItemAlertBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView delete;
+  public final TextView delete;
 
   @NonNull
   public final RelativeLayout item;
@@ -43,7 +43,7 @@ public final class SublayoutItemAlertBinding implements ViewBinding {
   @NonNull
   public final TextView times;
 
-  private SublayoutItemAlertBinding(@NonNull RelativeLayout rootView, @NonNull ImageView delete,
+  private SublayoutItemAlertBinding(@NonNull RelativeLayout rootView, @NonNull TextView delete,
       @NonNull RelativeLayout item, @NonNull TextView name, @NonNull ImageView pic,
       @NonNull TextView status, @NonNull TextView time, @NonNull TextView times) {
     this.rootView = rootView;
@@ -89,7 +89,7 @@ public final class SublayoutItemAlertBinding implements ViewBinding {
     // missing view for the error message below.
     missingId: {
       id = R.id.delete;
-      ImageView delete = ViewBindings.findChildViewById(rootView, id);
+      TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

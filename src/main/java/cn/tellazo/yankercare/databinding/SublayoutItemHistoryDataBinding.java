@@ -25,7 +25,7 @@ public final class SublayoutItemHistoryDataBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView arrowPic;
+  public final TextView arrowPic;
 
   @NonNull
   public final RelativeLayout bloodOxygenFrame;
@@ -58,7 +58,7 @@ public final class SublayoutItemHistoryDataBinding implements ViewBinding {
   public final RelativeLayout pulseRateFrame1;
 
   @NonNull
-  public final ImageView sharePic;
+  public final TextView sharePic;
 
   @NonNull
   public final RelativeLayout systolicPressureFrame;
@@ -107,12 +107,12 @@ public final class SublayoutItemHistoryDataBinding implements ViewBinding {
    * rootView and item receive the same root object.
    */
   private SublayoutItemHistoryDataBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView arrowPic, @NonNull RelativeLayout bloodOxygenFrame,
+      @NonNull TextView arrowPic, @NonNull RelativeLayout bloodOxygenFrame,
       @NonNull RelativeLayout bodyTemperatureFrame, @NonNull LinearLayout detailFrame,
       @NonNull RelativeLayout diastolicPressureFrame, @NonNull LinearLayout item,
       @NonNull ImageView moodPic, @NonNull ImageView moodPic1, @NonNull TextView note,
       @NonNull RelativeLayout pulseRateFrame, @NonNull RelativeLayout pulseRateFrame1,
-      @NonNull ImageView sharePic, @NonNull RelativeLayout systolicPressureFrame,
+      @NonNull TextView sharePic, @NonNull RelativeLayout systolicPressureFrame,
       @NonNull TextView time, @NonNull RelativeLayout topFrame, @NonNull TextView tvDia,
       @NonNull TextView tvDiaUnit, @NonNull TextView tvPi, @NonNull TextView tvPr,
       @NonNull TextView tvPulseRate, @NonNull TextView tvSpo2, @NonNull TextView tvSys,
@@ -191,7 +191,7 @@ public final class SublayoutItemHistoryDataBinding implements ViewBinding {
       // findChildViewById searches the views under rootView, not rootView itself. A view with the
       // right id but a different class fails the cast with ClassCastException, not the
       // missing-view error.
-      ImageView arrowPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView arrowPic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (arrowPic == null) {
         break missingId;
       }
@@ -255,7 +255,7 @@ public final class SublayoutItemHistoryDataBinding implements ViewBinding {
       }
 
       id = R.id.sharePic;
-      ImageView sharePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView sharePic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sharePic == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ public final class ItemFilterImageBinding implements ViewBinding {
   public final ImageView fiv;
 
   @NonNull
-  public final ImageView ivDel;
+  public final TextView ivDel;
 
   @NonNull
   public final LinearLayout llDel;
@@ -47,7 +47,7 @@ public final class ItemFilterImageBinding implements ViewBinding {
   public final TextView tvTipText;
 
   private ItemFilterImageBinding(@NonNull RelativeLayout rootView, @NonNull ImageView fiv,
-      @NonNull ImageView ivDel, @NonNull LinearLayout llDel,
+      @NonNull TextView ivDel, @NonNull LinearLayout llDel,
       @NonNull ConstraintLayout picFrame, @NonNull TextView tvDuration,
       @NonNull TextView tvTipText) {
     this.rootView = rootView;
@@ -98,7 +98,7 @@ public final class ItemFilterImageBinding implements ViewBinding {
       }
 
       id = R.id.iv_del;
-      ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
+      TextView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }

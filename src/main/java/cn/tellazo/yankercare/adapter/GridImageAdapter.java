@@ -64,13 +64,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         ImageView mImg;
         LinearLayout ll_del;
         TextView tv_duration;
-        TextView addPicWord;
         public ViewHolder(View view){
             super(view);
             mImg = (ImageView) view.findViewById(R.id.fiv);
             ll_del = (LinearLayout) view.findViewById(R.id.ll_del);
             tv_duration = (TextView) view.findViewById(R.id.tv_duration);
-            addPicWord = (TextView) view.findViewById(R.id.addPicWord);
         }
     }
 
@@ -180,12 +178,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             });
             // INVISIBLE keeps the delete area's space so both item types stay the same size.
             viewHolder.ll_del.setVisibility(View.INVISIBLE);
-            // The add picture's word shows on the add button only, not over a picked picture.
-            viewHolder.addPicWord.setVisibility(View.VISIBLE);
 
         }else {
             viewHolder.ll_del.setVisibility(View.VISIBLE);
-            viewHolder.addPicWord.setVisibility(View.GONE);
             viewHolder.ll_del.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -84,7 +84,7 @@ public class FeedbackActivity extends YCTakePhotoBaseActivity implements Feedbac
                 () -> takePic(new TakePhotoConfig(true, false, 1, 1, MAX_PICS, true, false), getString(R.string.str_feedback_img)),
                 () -> takePic(new TakePhotoConfig(false, false, MAX_PICS - mPics.size(), 1, MAX_PICS, false, false), getString(R.string.str_feedback_img))));
         mAdapter.setSelectMax(MAX_PICS);
-        mAdapter.setAddPicRes(R.drawable.settings_add);
+        mAdapter.setAddPicRes(R.drawable.feedback_add_pic);
         mAdapter.setList(mPics);
         binding.listView.setLayoutManager(new GridLayoutManager(this, MAX_PICS));
         binding.listView.setAdapter(mAdapter);

@@ -122,9 +122,6 @@ public class MeasureBloodOxygenActivity extends YCBaseActivity implements MyEqui
         tvName.setText(infoEntity.getDeviceName());
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.ic_history_recode);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.devicesHistory);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(v -> {
             //此处跳转需要传入参数，设备的类型，设备的蓝牙地址，设备的名称，设备的图片
 

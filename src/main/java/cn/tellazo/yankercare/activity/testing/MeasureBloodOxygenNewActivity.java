@@ -372,9 +372,6 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
 
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.ic_history_recode);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.devicesHistory);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(v -> {
 
             if (mEquipmentInfoEntity != null) {

@@ -128,9 +128,6 @@ public class MeasureBloodPressureActivity extends YCBaseActivity implements MyEq
         title.setText(mResources.getString(R.string.bloodPressureMeasure));
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.ic_history_recode);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.devicesHistory);
-        titleRightWord.setVisibility(View.VISIBLE);
         // History opens only after the entity has been loaded from extras. It passes the same
         // notConnected flag on.
         titleRightImg.setOnClickListener(v -> {

@@ -122,9 +122,6 @@ public class MeasureBodyTemperatureActivity extends YCBaseActivity implements My
         title.setText(mResources.getString(R.string.bodyTemperature));
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.ic_history_recode);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.devicesHistory);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(v -> {
             if (mEquipmentInfoEntity != null) {
                 Bundle data = new Bundle();

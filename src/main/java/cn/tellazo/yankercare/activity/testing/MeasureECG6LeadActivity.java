@@ -233,9 +233,6 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
         titleBackBtn.setOnClickListener(v -> onBackPressed());
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.icon_history_recode);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.devicesHistory);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(v -> {
             if (mEquipmentInfoEntity != null) {
                 Bundle bundle = new Bundle();

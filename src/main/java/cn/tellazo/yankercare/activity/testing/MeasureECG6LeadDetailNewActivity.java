@@ -214,9 +214,6 @@ public class MeasureECG6LeadDetailNewActivity extends AppCompatActivity {
         detail_ecgView5.setShowSingle(false);
         detail_ecgView6.setShowSingle(false);
         titleRightImg.setImageResource(R.mipmap.ic_export_pdf);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.ecgExportPdf);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(view -> {
             if (receivedByteArray7 == null && avFVal == null) {
                 ToastUtils.showShort(getString(R.string.file_not_exist));

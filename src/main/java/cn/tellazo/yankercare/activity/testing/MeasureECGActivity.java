@@ -238,9 +238,6 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
         titleBackBtn.setOnClickListener(v -> onBackPressed());
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.ic_history_recode);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.devicesHistory);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(view -> {
             if (mEquipmentInfoEntity != null) {
                 Bundle bundle = new Bundle();

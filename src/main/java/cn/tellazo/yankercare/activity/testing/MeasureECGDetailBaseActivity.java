@@ -149,9 +149,6 @@ public abstract class MeasureECGDetailBaseActivity extends AppCompatActivity {
         titleBackBtn.setOnClickListener(view -> onBackPressed());
         titleRightImg.setVisibility(View.VISIBLE);
         titleRightImg.setImageResource(R.mipmap.ic_export_pdf);
-        TextView titleRightWord = findViewById(R.id.titleRightWord);
-        titleRightWord.setText(R.string.ecgExportPdf);
-        titleRightWord.setVisibility(View.VISIBLE);
         titleRightImg.setOnClickListener(view -> exportPdf());
         ecgViews = getEcgViews();
         List<String> names = getLeadNames();

@@ -653,24 +653,24 @@ final class Health {
                 o.getJSONObject(dev).remove("device_info");
             }
         }
+        // The day's page and the list show blood pressure and temperature in the user's units (mmHg or kPa, ℃ or ℉).
+        JSONObject user = s.users.get(uid);
+        m = latest(s, uid, "sys", date);
+        if (m != null) {
+            for (String k : new String[]{"sys", "dia"}) {
+                Double v = values(m.v).get(k);
+                if (v == null) continue;
+                JSONObject x = new JSONObject();
+                x.put("value", user.getIntValue("blood_pressure_unit") == 1 ? String.valueOf(Math.round(v / MMHG_PER_KPA * 10) / 10.0) : format(k, v));
+                o.getJSONObject("device2").put(k, x);
+            }
+        }
+        m = latest(s, uid, "temperature", date);
+        if (m != null) {
+            double c = values(m.v).get("temperature");
+            o.getJSONObject("device3").put("temperature", String.valueOf(Math.round((user.getIntValue("temperature_unit") == 1 ? c * 1.8 + 32 : c) * 10) / 10.0));
+        }
         if (forList) {
-            // The list shows blood pressure and temperature as sent, in the user's units (mmHg or kPa, ℃ or ℉).
-            JSONObject user = s.users.get(uid);
-            m = latest(s, uid, "sys", date);
-            if (m != null) {
-                for (String k : new String[]{"sys", "dia"}) {
-                    Double v = values(m.v).get(k);
-                    if (v == null) continue;
-                    JSONObject x = new JSONObject();
-                    x.put("value", user.getIntValue("blood_pressure_unit") == 1 ? String.valueOf(Math.round(v / MMHG_PER_KPA * 10) / 10.0) : format(k, v));
-                    o.getJSONObject("device2").put(k, x);
-                }
-            }
-            m = latest(s, uid, "temperature", date);
-            if (m != null) {
-                double c = values(m.v).get("temperature");
-                o.getJSONObject("device3").put("temperature", String.valueOf(Math.round((user.getIntValue("temperature_unit") == 1 ? c * 1.8 + 32 : c) * 10) / 10.0));
-            }
             o.put("date_day", date.toString());
             o.put("date_day_txt", date.toString());
             JSONObject settings = s.obj("settings.json");

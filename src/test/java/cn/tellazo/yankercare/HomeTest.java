@@ -328,10 +328,13 @@ public class HomeTest {
         assertEquals(R.drawable.history_mood_none_pic, imageRes(row(rows, 0), R.id.moodPic));
         assertEquals(lastMonth.format(DateTimeFormatter.ofPattern("yyyy-MM")), text(health, R.id.yearMonth));
 
-        // in kPa and ℉ the list shows the server's values under those units
+        // in kPa and ℉ the day's page and the list show the server's values under those units
         api("api/user/userinfo_save", "blood_pressure_unit=1&temperature_unit=1");
         token = TestSupport.login("13800000805");
         HealthChoseActivity again = open(drawer(main), R.id.healthFrame, HealthChoseActivity.class);
+        TestSupport.idleUntil(() -> "16.0".equals(text(again, R.id.et_sys)), 10000);
+        assertEquals("10.7", text(again, R.id.et_dia));
+        assertEquals("98.6", text(again, R.id.et_temperature));
         tap(again, R.id.historyData);
         frames(again);
         RecyclerView kpaRows = again.findViewById(R.id.recyclerView);

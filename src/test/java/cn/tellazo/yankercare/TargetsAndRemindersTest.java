@@ -245,16 +245,15 @@ public class TargetsAndRemindersTest {
 
         AlertEditActivity edit = open(row(rows, 0).findViewById(R.id.item), setting, AlertEditActivity.class);
         assertTrue(edit.findViewById(R.id.typeMotion).isSelected());
-        // a second sheet starts from its wheels (0 h), not from the hour chosen in the first
+        // a second sheet, confirmed untouched, gives what its wheels show (0 h 10 min), not the first's hour
         tap(edit, R.id.time);
         Dialog again = ShadowDialog.getLatestDialog();
-        pick(TestSupport.views(again.getWindow().getDecorView(), NumberPicker.class).get(1), 2);
-        assertEquals(app.getString(R.string.alertDialogTimeAfterNoHour, 20), text(again, R.id.timeAfter));
+        assertEquals(app.getString(R.string.alertDialogTimeAfterNoHour, 10), text(again, R.id.timeAfter));
         tap(again, R.id.confirm);
         tap(edit, R.id.oneTimePerDay);
         tap(edit, R.id.submit);
         assertTrue(edit.isFinishing());
-        assertTrue(Math.abs(alarms().get(0).triggerAtTime - System.currentTimeMillis() - 1200_000L) < 120_000);
+        assertTrue(Math.abs(alarms().get(0).triggerAtTime - System.currentTimeMillis() - 600_000L) < 120_000);
         assertEquals("2", DbController.getInstance(app).getDaoSession().getRemindEntityDao().loadAll().get(0).getFrequencyType());
         assertEquals(1, alarms().size());
 

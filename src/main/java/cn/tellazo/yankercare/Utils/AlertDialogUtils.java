@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.addapp.pickers.entity.Province;
+import cn.addapp.pickers.listeners.OnSingleWheelListener;
 import cn.addapp.pickers.picker.AddressPicker;
 import cn.addapp.pickers.picker.DatePicker;
 import cn.addapp.pickers.picker.SinglePicker;
@@ -1568,7 +1569,8 @@ public class AlertDialogUtils {
 
     /**
      * Bottom sheet for choosing how long from now an alert fires. Hours run 0–23 and minutes in
-     * steps of ten. The bean is filled in by the wheel listeners and handed over on confirm.
+     * steps of ten. The bean is filled in by the wheel listeners, from the start and on each turn, and handed
+     * over on confirm.
      */
     public static void showAlertSetTimeDialog(Activity activity, CallBackWithValue<AlertTimeSettingBean> callBack) {
         AlertTimeSettingBean bean = new AlertTimeSettingBean();
@@ -1658,7 +1660,7 @@ public class AlertDialogUtils {
         minutesPicker.setSelectedTextColor(Color.parseColor("#141414"));
         minutesPicker.setUnSelectedTextColor(Color.parseColor("#E0E0E0"));
         minutesPicker.setLineColor(Color.parseColor("#FFFFFF"));
-        minutesPicker.setOnSingleWheelListener((index, item) -> {
+        OnSingleWheelListener minuteListener = (index, item) -> {
             // Each step is ten minutes. For example, index 3 gives 30 minutes.
             selectedMinute = index * 10;
             if (selectedHour > 0) {
@@ -1701,9 +1703,12 @@ public class AlertDialogUtils {
             timeAlert.setText(currentTime);
             bean.hour = cn.tellazo.base.utils.TimeUtils.getDateString(alertTime, "HH");
             bean.minute = cn.tellazo.base.utils.TimeUtils.getDateString(alertTime, "mm");
-        });
-        // The minute wheel starts at index 1, which is 10 minutes, as selectedMinute does.
+        };
+        minutesPicker.setOnSingleWheelListener(minuteListener);
+        // The minute wheel starts at index 1, which is 10 minutes, as selectedMinute does; the
+        // texts and the bean start from it too, as they would once a wheel is turned.
         minutesPicker.setSelectedIndex(1);
+        minuteListener.onWheeled(1, minutes.get(1));
         minuteFrame.addView(minutesPicker.getContentView());
 
         bottomSheetDialog.setContentView(view);

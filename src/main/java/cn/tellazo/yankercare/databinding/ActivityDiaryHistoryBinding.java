@@ -3,7 +3,6 @@ package cn.tellazo.yankercare.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,7 +25,7 @@ public final class ActivityDiaryHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView calendarPic;
+  public final TextView calendarPic;
 
   @NonNull
   public final TextView date;
@@ -41,7 +40,7 @@ public final class ActivityDiaryHistoryBinding implements ViewBinding {
   public final RecyclerView rvList;
 
   private ActivityDiaryHistoryBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView calendarPic, @NonNull TextView date, @NonNull LinearLayout delete,
+      @NonNull TextView calendarPic, @NonNull TextView date, @NonNull LinearLayout delete,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvList) {
     this.rootView = rootView;
     this.calendarPic = calendarPic;
@@ -81,7 +80,7 @@ public final class ActivityDiaryHistoryBinding implements ViewBinding {
     // unchecked.
     missingId: {
       id = R.id.calendarPic;
-      ImageView calendarPic = ViewBindings.findChildViewById(rootView, id);
+      TextView calendarPic = ViewBindings.findChildViewById(rootView, id);
       if (calendarPic == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +23,7 @@ public final class ActivityPersonalInfoSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView clearBtn;
+  public final TextView clearBtn;
 
   @NonNull
   public final EditText input;
@@ -39,7 +38,7 @@ public final class ActivityPersonalInfoSettingBinding implements ViewBinding {
   public final TextView unit;
 
   private ActivityPersonalInfoSettingBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView clearBtn, @NonNull EditText input, @NonNull LinearLayout rightFrame,
+      @NonNull TextView clearBtn, @NonNull EditText input, @NonNull LinearLayout rightFrame,
       @NonNull TextView submit, @NonNull TextView unit) {
     this.rootView = rootView;
     this.clearBtn = clearBtn;
@@ -81,7 +80,7 @@ public final class ActivityPersonalInfoSettingBinding implements ViewBinding {
     // holding the resource that was not found.
     missingId: {
       id = R.id.clearBtn;
-      ImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
+      TextView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public final class ActivityTargetEditBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView closeBtn;
+  public final TextView closeBtn;
 
   @NonNull
   public final TextView day;
@@ -92,7 +91,7 @@ public final class ActivityTargetEditBinding implements ViewBinding {
   @NonNull
   public final TextView wordsNum;
 
-  private ActivityTargetEditBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeBtn,
+  private ActivityTargetEditBinding(@NonNull RelativeLayout rootView, @NonNull TextView closeBtn,
       @NonNull TextView day, @NonNull RoundLayout daySelectFrame,
       @NonNull RelativeLayout everydayTargetFrame, @NonNull TextView everydayTargetStatus,
       @NonNull TextView everydayTargetTitle, @NonNull EditText input,
@@ -159,7 +158,7 @@ public final class ActivityTargetEditBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.closeBtn;
-      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
+      TextView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }

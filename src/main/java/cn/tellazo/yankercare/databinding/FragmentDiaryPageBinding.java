@@ -51,7 +51,7 @@ public final class FragmentDiaryPageBinding implements ViewBinding {
     public final RelativeLayout breakfastTitleFrame;
 
     @NonNull
-    public final ImageView calendar;
+    public final TextView calendar;
 
     @NonNull
     public final TextView date;
@@ -93,7 +93,7 @@ public final class FragmentDiaryPageBinding implements ViewBinding {
             @NonNull TextView addDinner, @NonNull TextView addLunch, @NonNull ImageView arrow,
             @NonNull RoundLayout breakfastFrame, @NonNull TextView breakfastHeatQuantity,
             @NonNull RecyclerView breakfastListView, @NonNull RelativeLayout breakfastTitleFrame,
-            @NonNull ImageView calendar, @NonNull TextView date, @NonNull RoundLayout dinnerFrame,
+            @NonNull TextView calendar, @NonNull TextView date, @NonNull RoundLayout dinnerFrame,
             @NonNull TextView dinnerHeatQuantity, @NonNull RecyclerView dinnerListView,
             @NonNull RelativeLayout dinnerTitleFrame, @NonNull TextView history, @NonNull RoundLayout lunchFrame,
             @NonNull TextView lunchHeatQuantity, @NonNull RecyclerView lunchListView,
@@ -207,7 +207,7 @@ public final class FragmentDiaryPageBinding implements ViewBinding {
             }
 
             id = R.id.calendar;
-            ImageView calendar = ViewBindings.findChildViewById(rootView, id);
+            TextView calendar = ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
             }

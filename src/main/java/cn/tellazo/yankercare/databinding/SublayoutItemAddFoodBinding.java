@@ -28,7 +28,7 @@ public final class SublayoutItemAddFoodBinding implements ViewBinding {
   public final RelativeLayout addFrame;
 
   @NonNull
-  public final ImageView addPic;
+  public final TextView addPic;
 
   @NonNull
   public final TextView heatQuantity;
@@ -52,7 +52,7 @@ public final class SublayoutItemAddFoodBinding implements ViewBinding {
   public final TextView weight;
 
   private SublayoutItemAddFoodBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout addFrame, @NonNull ImageView addPic,
+      @NonNull RelativeLayout addFrame, @NonNull TextView addPic,
       @NonNull TextView heatQuantity, @NonNull RelativeLayout item, @NonNull TextView name,
       @NonNull TextView num, @NonNull ImageView pic, @NonNull RoundLayout roundLayout,
       @NonNull TextView weight) {
@@ -104,7 +104,7 @@ public final class SublayoutItemAddFoodBinding implements ViewBinding {
       }
 
       id = R.id.addPic;
-      ImageView addPic = ViewBindings.findChildViewById(rootView, id);
+      TextView addPic = ViewBindings.findChildViewById(rootView, id);
       if (addPic == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import cn.tellazo.yankercare.R;
 import com.norvelix.android.base.widget.RoundLayout;
 
 /**
- * Binds R.layout.sublayout_item_added_food. This layout has a delete icon but, unlike the add-food
+ * Binds R.layout.sublayout_item_added_food. This layout has a delete button but, unlike the add-food
  * binding, has no addFrame, addPic or num.
  */
 public final class SublayoutItemAddedFoodBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class SublayoutItemAddedFoodBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView delete;
+  public final TextView delete;
 
   @NonNull
   public final TextView heatQuantity;
@@ -46,7 +46,7 @@ public final class SublayoutItemAddedFoodBinding implements ViewBinding {
   public final TextView weight;
 
   private SublayoutItemAddedFoodBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView delete, @NonNull TextView heatQuantity, @NonNull RelativeLayout item,
+      @NonNull TextView delete, @NonNull TextView heatQuantity, @NonNull RelativeLayout item,
       @NonNull TextView name, @NonNull ImageView pic, @NonNull RoundLayout roundLayout,
       @NonNull TextView weight) {
     this.rootView = rootView;
@@ -89,7 +89,7 @@ public final class SublayoutItemAddedFoodBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = ViewBindings.findChildViewById(rootView, id);
+      TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }

@@ -639,12 +639,25 @@ final class Health {
         o.putAll(saved == null ? blankDay() : saved);
         Measure m = latest(s, uid, "spo2", date);
         if (m != null) o.put("device1", last(s, m, lang, "spo2", "pr", "pi"));
+        // The day's page and the list show blood pressure and temperature in the user's units (mmHg or kPa, ℃ or ℉).
+        JSONObject user = s.users.get(uid);
         m = latest(s, uid, "sys", date);
-        if (m != null) o.put("device2", last(s, m, lang, "sys", "dia", "pluse"));
+        if (m != null) {
+            JSONObject d = last(s, m, lang, "sys", "dia", "pluse");
+            for (String k : new String[]{"sys", "dia"}) {
+                Double v = values(m.v).get(k);
+                if (v == null) continue;
+                JSONObject x = new JSONObject();
+                x.put("value", user.getIntValue("blood_pressure_unit") == 1 ? String.valueOf(Math.round(v / MMHG_PER_KPA * 10) / 10.0) : format(k, v));
+                d.put(k, x);
+            }
+            o.put("device2", d);
+        }
         m = latest(s, uid, "temperature", date);
         if (m != null) {
+            double c = values(m.v).get("temperature");
             JSONObject t = new JSONObject();
-            t.put("temperature", m.v.getString("temperature"));
+            t.put("temperature", String.valueOf(Math.round((user.getIntValue("temperature_unit") == 1 ? c * 1.8 + 32 : c) * 10) / 10.0));
             o.put("device3", t);
         }
         for (String dev : new String[]{"device1", "device2"}) {
@@ -652,23 +665,6 @@ final class Health {
                 o.getJSONObject(dev).remove("bluetooth_id");
                 o.getJSONObject(dev).remove("device_info");
             }
-        }
-        // The day's page and the list show blood pressure and temperature in the user's units (mmHg or kPa, ℃ or ℉).
-        JSONObject user = s.users.get(uid);
-        m = latest(s, uid, "sys", date);
-        if (m != null) {
-            for (String k : new String[]{"sys", "dia"}) {
-                Double v = values(m.v).get(k);
-                if (v == null) continue;
-                JSONObject x = new JSONObject();
-                x.put("value", user.getIntValue("blood_pressure_unit") == 1 ? String.valueOf(Math.round(v / MMHG_PER_KPA * 10) / 10.0) : format(k, v));
-                o.getJSONObject("device2").put(k, x);
-            }
-        }
-        m = latest(s, uid, "temperature", date);
-        if (m != null) {
-            double c = values(m.v).get("temperature");
-            o.getJSONObject("device3").put("temperature", String.valueOf(Math.round((user.getIntValue("temperature_unit") == 1 ? c * 1.8 + 32 : c) * 10) / 10.0));
         }
         if (forList) {
             o.put("date_day", date.toString());

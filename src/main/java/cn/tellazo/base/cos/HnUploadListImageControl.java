@@ -53,11 +53,9 @@ public class HnUploadListImageControl {
 
                                         @Override
                                         public void uploadError(int type, String msg) {
-                                            // A failed file completes without emitting, so the
-                                            // list never reaches the input size and onSuccess is
-                                            // never called for that batch; no error reaches the
-                                            // callback either.
-                                            e.onComplete();
+                                            // A failed file ends the batch with an error, which
+                                            // reaches the callback through onError.
+                                            e.onError(new Exception(msg));
                                         }
                                     });
                                 }
@@ -75,10 +73,15 @@ public class HnUploadListImageControl {
                                 callback.onSuccess(optionImgList);
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            callback.onError(throwable.getMessage());
+                        }
                     });
         } catch (Exception e) {
             // Only exceptions thrown while building the chain land here; upload failures and
-            // errors after subscribing do not.
+            // errors after subscribing reach the callback through the error consumer above.
             callback.onError(e.getMessage());
         }
     }

@@ -93,8 +93,11 @@ public class CommonIntercept {
                 String oldContent = buffer.readUtf8();
                 try {
                     JsonObject jsonObject = GsonUtils.fromJson(oldContent, JsonObject.class);
-                    // If parsing yields null, the null object is still serialized and sent with
-                    // the JSON content type.
+                    // If parsing yields null, an empty object is used so the common fields are
+                    // still sent with the JSON content type.
+                    if (jsonObject == null) {
+                        jsonObject = new JsonObject();
+                    }
                     if (jsonObject != null) {
                         if (!TextUtils.isEmpty(token)) {
                             jsonObject.addProperty("token", token);

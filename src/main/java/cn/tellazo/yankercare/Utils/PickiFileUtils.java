@@ -265,11 +265,10 @@ public class PickiFileUtils {
                 mainTitle = context.getString(R.string.camera_5);
             }
         }
-        // The title is never inserted into the text. The 16dp size and #333333 colour spans cover
-        // the first mainTitle.length() characters of content. For example, a 4-character title
-        // styles content[0..4). If content is shorter than the title, setSpan throws.
+        // The title is placed on its own line before the content. The 16dp size and #333333 colour spans cover
+        // the first mainTitle.length() characters, which is the title itself.
         int index = 0 + mainTitle.length();
-        SpannableStringBuilder ssb = new SpannableStringBuilder(content);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(TextUtils.isEmpty(mainTitle) ? content : mainTitle + "\n" + content);
         ssb.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(container.getContext(), 16)), 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(0xFF333333), 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(ssb);

@@ -73,6 +73,12 @@ public class WebActivity extends YCBaseActivity implements WebViewView {
                 Log.i("contentResult", "===" + content);
                 initWebView();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("contentResult", "load content failed", throwable);
+                initWebView();
+            }
         }));
 
 

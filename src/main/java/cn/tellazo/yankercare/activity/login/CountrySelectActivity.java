@@ -175,8 +175,8 @@ public class CountrySelectActivity extends YCBaseActivity implements CountrySele
     public void onDataResult() {
         Intent intent = new Intent();
 
-        // For current location the prefix is always 86; for a language other than zh, en or es no
-        // country extra is put.
+        // For current location the server's current country and prefix are used when known; else
+        // the prefix is 86 and, for a language other than zh, en or es, no country extra is put.
         if (currentLocationCheck.isSelected()) {//使用当前位置
             String appLanguage = LocalStore.getAppLanguageName();
             switch (appLanguage) {
@@ -189,6 +189,10 @@ public class CountrySelectActivity extends YCBaseActivity implements CountrySele
                     break;
             }
             intent.putExtra("mobile_prefix", "86");
+            if (mMobilePrefixSelectBean != null) {
+                intent.putExtra("country", mMobilePrefixSelectBean.getCountry());
+                intent.putExtra("mobile_prefix", mMobilePrefixSelectBean.getMobile_prefix());
+            }
         } else {
             // With nothing chosen the result intent carries no extras, but code 200 is still set.
             if (mCountryBean != null) {

@@ -169,7 +169,7 @@ public class LoginActivity extends YCBaseActivity implements UserLoginContract.V
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            Log.e("login_in", throwable.getMessage());
+            Log.e("login_in", String.valueOf(throwable.getMessage()));
         }
 
         @Override
@@ -533,9 +533,8 @@ public class LoginActivity extends YCBaseActivity implements UserLoginContract.V
             country.setVisibility(View.GONE);
             phoneOrEmail.setHint(getResources().getString(R.string.inputEmail));
             titleEmail.setTextColor(getResources().getColor(R.color.color_orange));
-            // Opening the dialog switches mLoginType to 2, because email is the default tab. Any
-            // later login type saved or sent by this activity now reflects the dialog tab, not the
-            // main screen.
+            // Opening the dialog switches mLoginType to 2, because email is the default tab. Closing
+            // it gives back the main screen's login type and prefix.
             mLoginType = 2;
             titleEmail.setOnClickListener(v -> {
                 phoneOrEmail.setText("");
@@ -689,6 +688,8 @@ public class LoginActivity extends YCBaseActivity implements UserLoginContract.V
             close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    mLoginType = titleRightTxt.isSelected() ? 2 : 1;
+                    mMobilePrefix = tvCountryCode.getText().toString().substring(1);
                     dialogBind.dismiss();
                 }
             });

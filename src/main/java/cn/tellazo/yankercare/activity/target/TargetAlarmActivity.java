@@ -120,6 +120,9 @@ public class TargetAlarmActivity extends Activity {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
     }
 
     /**

@@ -254,7 +254,7 @@ public class DevicesTest {
         assertEquals("USB pulse oximeter", text(row(products, 1), R.id.name));
         EquipmentBindingNewActivity page = describe(TestSupport.open(row(products, 0), more, EquipmentBindingNewActivity.class));
         assertEquals("Bluetooth oximeter", ((TextView) page.findViewById(R.id.equipmentName)).getText().toString());
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data.contains("Clip it on a fingertip"));
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Clip it on a fingertip"));
         tap(page, R.id.linkEquipment);
         assertEquals(View.VISIBLE, page.findViewById(R.id.scanFrame).getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -384,7 +384,7 @@ public class DevicesTest {
      */
     private EquipmentBindingNewActivity describe(EquipmentBindingNewActivity page) throws Exception {
         WebView description = page.findViewById(R.id.webView);
-        TestSupport.idleUntil(() -> shadowOf(description).getLastLoadData() != null, 10000);
+        TestSupport.idleUntil(() -> shadowOf(description).getLastLoadDataWithBaseURL() != null, 10000);
         timers.advanceTimeBy(1, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return page;

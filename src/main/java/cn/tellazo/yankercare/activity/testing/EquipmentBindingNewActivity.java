@@ -691,6 +691,9 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
             alertFrame.setVisibility(View.GONE);
             scanFrame.setVisibility(View.VISIBLE);
             // rescan every 5 seconds for 2 minutes
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(120000L, 5000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -710,10 +713,13 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
             };
             // Starting is delayed one second, and each initScan waits another second, so the first
             // scan begins about two seconds after permission.
+            final CountDownTimer timer = countDownTimer;
             nextBtn.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    countDownTimer.start();
+                    if (countDownTimer == timer) {
+                        timer.start();
+                    }
                 }
             }, 1000L);
         }
@@ -872,24 +878,24 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
             // The viewport meta tag is appended to the HTML to fix scale on the device width.
             switch (LocalStore.getAppLanguageName()) {
                 case "zh":
-                    webView.loadData(deviceDetailInfoEntity.device_desc
+                    webView.loadDataWithBaseURL(null, deviceDetailInfoEntity.device_desc
                                     + "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1," +
                                     "maximum-scale=1,user-scalable=no,viewport-fit=cover'>",
-                            "text/html; charset=UTF-8",
+                            "text/html", "UTF-8",
                             null);
                     break;
                 case "en":
-                    webView.loadData(deviceDetailInfoEntity.device_en_desc
+                    webView.loadDataWithBaseURL(null, deviceDetailInfoEntity.device_en_desc
                                     + "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1," +
                                     "maximum-scale=1,user-scalable=no,viewport-fit=cover'>",
-                            "text/html; charset=UTF-8",
+                            "text/html", "UTF-8",
                             null);
                     break;
                 case "es":
-                    webView.loadData(deviceDetailInfoEntity.device_xby_desc
+                    webView.loadDataWithBaseURL(null, deviceDetailInfoEntity.device_xby_desc
                                     + "<meta name='viewport' content='width=device-width,initial-scale=1,minimum-scale=1," +
                                     "maximum-scale=1,user-scalable=no,viewport-fit=cover'>",
-                            "text/html; charset=UTF-8",
+                            "text/html", "UTF-8",
                             null);
                     break;
             }

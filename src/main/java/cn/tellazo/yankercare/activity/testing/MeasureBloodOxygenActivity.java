@@ -349,10 +349,9 @@ public class MeasureBloodOxygenActivity extends YCBaseActivity implements MyEqui
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // This reads the characteristic's current value instead of the data
-                            // argument. A later notification can overwrite that value before this
-                            // runnable runs on the UI thread.
-                            String strData = HexUtil.formatHexString(mCharacteristic.getValue(), true);
+                            // This reads the data argument of this notification, so each runnable
+                            // parses its own packet.
+                            String strData = HexUtil.formatHexString(data, true);
                             Log.i("result_data_zzzzzzzzz", strData);
                             String[] splits = strData.split(" ");
                             try {

@@ -244,7 +244,7 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
     private StringBuilder spo2TimeDataBuild = new StringBuilder("");
     private int saveDateCount = 0;
     private BloodOxygenDataDao bloodOxygenDataDao = DbController.getInstance(this).getDaoSession().getBloodOxygenDataDao();
-    int count = 0;
+    int count = (int) bloodOxygenDataDao.count();
     Set<BloodOxygenData> bloodOxygenDataList = new HashSet<>();
     private ArrayList<Long> bytes = new ArrayList<>();
 
@@ -1150,14 +1150,14 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // This reads the characteristic's current value rather than the
-                                // callback's data argument. The text is split on spaces below, so
-                                // each token is one lowercase hex byte.
-                                String result = HexUtil.formatHexString(mCharacteristic.getValue(), true);
+                                // This reads the callback's data argument for this packet. The
+                                // text is split on spaces below, so each token is one lowercase
+                                // hex byte.
+                                String result = HexUtil.formatHexString(data, true);
 
                                 Log.i("StrResult", "===" + result);
 
-                                byte[] byteValue = mCharacteristic.getValue();
+                                byte[] byteValue = data;
                                 localDataReadCount++;
                                 // Cycles the counter through localData's size. It resets to 0 on
                                 // every packet when localData is empty.
@@ -1331,8 +1331,8 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
                                                     lastEgcData = results;
 
                                                     byte[] hr = new byte[2];
-                                                    hr[0] = mCharacteristic.getValue()[19];
-                                                    hr[1] = mCharacteristic.getValue()[20];
+                                                    hr[0] = byteValue[19];
+                                                    hr[1] = byteValue[20];
                                                     long hrz = ByteUtils.bytesToLong(hr);
 
                                                     // Heart rates of 10 or below are not stored. The
@@ -2029,7 +2029,7 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
 
         // Cuts the ECG trace back to its first entry and rewinds the sample index by the same
         // count.
-        while (mEntriesEcg.size() > 1) {
+        while (mEntriesEcg != null && mEntriesEcg.size() > 1) {
             mWaveIndexECG--;
             mEntriesEcg.remove(mEntriesEcg.size() - 1);
             ((LineData) lineChartEcg.getData()).notifyDataChanged();
@@ -2037,7 +2037,9 @@ public class MeasureBloodOxygenNewActivity extends YCBaseActivity implements MyE
             lineChartEcg.invalidate();
         }
 
-        mLineDataEcg.notifyDataChanged();
+        if (mLineDataEcg != null) {
+            mLineDataEcg.notifyDataChanged();
+        }
         lineChartEcg.notifyDataSetChanged();
         lineChartEcg.invalidate();
 

@@ -303,16 +303,16 @@ public class MeasureBloodPressureActivity extends YCBaseActivity implements MyEq
                     }
 
                     @Override
-                    public void onCharacteristicChanged(byte[] data) {
+                    public void onCharacteristicChanged(final byte[] data) {
                         // 打开通知后，设备发过来的数据将在这里出现
 
                         MeasureBloodPressureActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The text is read from the stored characteristic rather than the
-                                // data argument, then formatted as space-separated hex bytes so
+                                // The text is read from the data argument of this notification,
+                                // then formatted as space-separated hex bytes so
                                 // each array element is one byte, such as "81 78 50 48".
-                                String result = HexUtil.formatHexString(mCharacteristic.getValue(), true);
+                                String result = HexUtil.formatHexString(data, true);
                                 if (TextUtils.isEmpty(result)) {
                                     return;
                                 }

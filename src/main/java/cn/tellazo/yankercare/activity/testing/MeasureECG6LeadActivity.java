@@ -616,12 +616,22 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
                         int probs = characteristic.getProperties();
                         if ((probs & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0 || (probs & BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE) > 0) {
                             myBluetoothGatt = BleManager.getInstance().getBluetoothGatt(mBleDevice);
-                            // Both writes go back to back on the same characteristic object;
-                            // setValue overwrites the buffer before the second write.
                             characteristic.setValue(hexStringToByteArray(convertStringToHex("start")));
                             myBluetoothGatt.writeCharacteristic(characteristic);
-                            characteristic.setValue(hexStringToByteArray(convertStringToHex("normal")));
-                            myBluetoothGatt.writeCharacteristic(characteristic);
+                            // The second write is refused while the first is pending, so it is
+                            // tried again until the GATT accepts it.
+                            final BluetoothGatt gatt = myBluetoothGatt;
+                            mHandler.post(new Runnable() {
+                                private int tries;
+
+                                @Override
+                                public void run() {
+                                    characteristic.setValue(hexStringToByteArray(convertStringToHex("normal")));
+                                    if (!gatt.writeCharacteristic(characteristic) && ++tries < 20 && mHandler != null) {
+                                        mHandler.postDelayed(this, 50);
+                                    }
+                                }
+                            });
                         }
                     }
                     if ("6e400003-b5a3-f393-e0a9-e50e24dcca9e".equals(characteristic.getUuid().toString())) {
@@ -1242,6 +1252,13 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mEcgBleGattCallback != null) {
+            BloodOxygenConnectionUtil.getInstance().detach(mEcgBleGattCallback);
+            mEcgBleGattCallback = null;
+
+            if (mServiceUUID != null && mCharacteristicUUID != null)
+                BleManager.getInstance().stopNotify(mBleDevice, mServiceUUID.toString(), mCharacteristicUUID.toString());
+        }
         if (mHandler != null) {
             mHandler.removeMessages(0);
             mHandler = null;

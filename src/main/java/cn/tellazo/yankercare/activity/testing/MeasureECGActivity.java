@@ -890,6 +890,8 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                     hrDataBuild.setLength(0);
                     hrTimeDataBuild.setLength(0);
                     bleData1.setLength(0);
+                    bleData2.setLength(0);
+                    bleData3.setLength(0);
 
                 }
                 break;
@@ -944,10 +946,10 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                         ToastUtils.show(getString(R.string.record_data_failed) + e.getMessage());
                     }
 
+                    // Cleared after each write, and when lead 1 ends its window, so a file holds
+                    // the samples of one window.
+                    bleData2.setLength(0);
                 }
-                // Cleared after every packet, so when a write happens the file holds only the
-                // current packet's samples.
-                bleData2.setLength(0);
 
                 break;
             case "04":
@@ -998,10 +1000,9 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
                         ToastUtils.show(getString(R.string.record_data_failed) + e.getMessage());
                     }
 
+                    // Cleared after each write and at lead 1's window end, as for lead 2.
+                    bleData3.setLength(0);
                 }
-                // Cleared after every packet, as for lead 2, so a lead 3 file holds only the
-                // latest packet.
-                bleData3.setLength(0);
 
                 break;
             default:
@@ -1430,6 +1431,14 @@ public class MeasureECGActivity extends YCBaseActivity implements MyEquipmentCon
         if (mHandler != null) {
             mHandler.removeMessages(0);
             mHandler = null;
+        }
+
+        if (mEcgBleGattCallback != null) {
+            BloodOxygenConnectionUtil.getInstance().detach(mEcgBleGattCallback);
+            mEcgBleGattCallback = null;
+            if (mServiceUUID != null && mCharacteristicUUID != null) {
+                BleManager.getInstance().stopNotify(mBleDevice, mServiceUUID.toString(), mCharacteristicUUID.toString());
+            }
         }
 
         ecgView.releaseResource();

@@ -276,6 +276,7 @@ public class MeasureHistoryActivity extends YCBaseActivity implements HistoryDat
         if( mIsRefresh ){
             bloodPresureEntityList = data;
             mHistoryListRecordAdapter.setList(data);
+            mIsRefresh = false;
         }else {
             if (data != null && data.size() != 0){
                 mHistoryListRecordAdapter.addData(data);
@@ -297,6 +298,11 @@ public class MeasureHistoryActivity extends YCBaseActivity implements HistoryDat
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        // Page 1 has not arrived yet, so there is nothing to add to.
+        if (mIsRefresh) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         mIsRefresh = false;
         // The page advances before the request is sent. A failed load does not roll the page back.
         mPage++;

@@ -121,6 +121,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
     private ArrayList<EquipmentEntity> mDevices = new ArrayList<>();
     private boolean mIsAuto = true;
     private StringBuilder mSb = new StringBuilder("");
+    private boolean mReleased;
 
     /**
      * All five callbacks behave the same way. Starting a connection marks the row 2, a failure
@@ -269,6 +270,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
      * Status 4 marks the row as connected while the bind request is sent.
      */
     private void onConnectSuccess(BleDevice bleDevice, int position) {
+        position = positionOf(bleDevice, position);
         connectedBleDevice = bleDevice;
         connectedBleDevices.add(bleDevice);
         ScanedEquipmentEntity localDeviceWrapper = matchedDeviceEntities.get(position);
@@ -288,6 +290,16 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
         Log.i("BindResult", "===" + localDeviceWrapper.id + "===" +
                 localDeviceWrapper.deviceName + "===" + bleDevice.getDevice().getAddress());
         mPresent.bindDevice(mParams);
+    }
+
+    private int positionOf(BleDevice bleDevice, int fallback) {
+        for (int i = 0; i < matchedDeviceEntities.size(); i++) {
+            BleDevice device = matchedDeviceEntities.get(i).bleDevice;
+            if (device != null && device.getMac() != null && device.getMac().equals(bleDevice.getMac())) {
+                return i;
+            }
+        }
+        return fallback;
     }
 
 
@@ -566,6 +578,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
      * in the delayed completion below.
      */
     public void releaseBean() {
+        mReleased = true;
         if (mBloodOxygenBleAttached) {
             BloodOxygenConnectionUtil.getInstance().detach(mBloodOxygenBleGattCallback);
             mBloodOxygenBleGattCallback = null;
@@ -613,6 +626,9 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
 
     @Override
     protected void onDestroy() {
+        if (!mReleased && isFinishing()) {
+            activefinish();
+        }
         super.onDestroy();
     }
 

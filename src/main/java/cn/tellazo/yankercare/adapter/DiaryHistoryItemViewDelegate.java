@@ -36,10 +36,14 @@ public class DiaryHistoryItemViewDelegate implements IItemViewDelegate<Pair<Recy
 
     @Override
     public void convert(ViewHolder holder, Pair<RecyclerViewItemViewEnum, Object> item, int position) {
-        // The check mark only flips its own selected state; nothing is written back to the row
-        // data, so a recycled view can carry a stale selection.
+        // The check mark state is kept on the row's day and restored on bind, so a recycled view
+        // shows the selection of the row it now draws.
+        DiaryHistoryEntity entity = (DiaryHistoryEntity) item.second;
+        holder.getView(R.id.check).setSelected(entity.isSelect());
         holder.setOnClickListener(R.id.check,view->{
-            holder.getView(R.id.check).setSelected(!holder.getView(R.id.check).isSelected());
+            boolean selected = !holder.getView(R.id.check).isSelected();
+            holder.getView(R.id.check).setSelected(selected);
+            entity.setSelect(selected);
         });
         holder.setOnClickListener(R.id.item,view->{
             Bundle bundle = new Bundle();

@@ -110,7 +110,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     /**
      * Works out display paths once per call from the picked media; deletes made later through the
-     * adapter shrink list but not imagePaths.
+     * adapter shrink both list and imagePaths.
      */
     public void setList(List<LocalMedia> list) {
         imagePaths.clear();
@@ -190,6 +190,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                     // 这里有时会返回-1造成数据下标越界
                     if (index != RecyclerView.NO_POSITION) {
                         list.remove(index);
+                        imagePaths.remove(index);
                         notifyItemRemoved(index);
                         // Rebinds the rows after the removed one so their positions and the add
                         // button are correct.

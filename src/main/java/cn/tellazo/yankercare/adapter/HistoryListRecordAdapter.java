@@ -173,7 +173,7 @@ public class HistoryListRecordAdapter extends BaseQuickAdapter<HistoryDataListEn
                         // with the adapter positions.
                         int position = helper.getAdapterPosition();
                         Context context = getContext();
-                        Intent intent = new Intent();
+                        Intent intent = new Intent(context, MeasureECGDetailNewActivity.class);
 
                         intent.putExtra("mType", mType);
                         intent.putExtra("day", ecgDataList.get(position).day);

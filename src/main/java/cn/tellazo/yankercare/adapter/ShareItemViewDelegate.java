@@ -32,6 +32,8 @@ public class ShareItemViewDelegate implements IItemViewDelegate<Pair<RecyclerVie
 
     @Override
     public void convert(ViewHolder holder, Pair<RecyclerViewItemViewEnum, Object> itemData, int position) {
+        holder.getView(R.id.arrowPic).setSelected(false);
+        holder.setVisible(R.id.detailFrame, false);
         holder.setOnClickListener(R.id.topFrame, view -> {
             // The arrow's selected state is the single source of truth for whether the detail
             // frame is open.

@@ -39,26 +39,24 @@ public class TargetItemViewDelegate implements IItemViewDelegate<Pair<RecyclerVi
         TargetEntity bean = (TargetEntity) itemData.second;
         holder.setText(R.id.name, bean.getName());
 
-        // Any parse failure is printed and swallowed, but an empty time returns early, so the
-        // delete and edit listeners below are never attached for that row.
+        // Any parse failure is printed and swallowed; an empty time skips the date fields, and the
+        // delete and edit listeners below are still attached for that row.
         try {
             String time = bean.getTime();
-            if (TextUtils.isEmpty(time)) {
-                return;
-            }
+            if (!TextUtils.isEmpty(time)) {
+                // time is stored as "year:month:day:hour:minute"
+                String[] timeArray = time.split(":");
+                // For example "2020:5:1:8:30" shows "2020-5-1" and "8:30"; fewer than five parts
+                // throws and is caught.
+                holder.setText(R.id.date, timeArray[0] + "-" + timeArray[1] + "-" + timeArray[2]);
+                holder.setText(R.id.time, timeArray[3] + ":" + timeArray[4]);
 
-            // time is stored as "year:month:day:hour:minute"
-            String[] timeArray = time.split(":");
-            // For example "2020:5:1:8:30" shows "2020-5-1" and "8:30"; fewer than five parts
-            // throws and is caught.
-            holder.setText(R.id.date, timeArray[0] + "-" + timeArray[1] + "-" + timeArray[2]);
-            holder.setText(R.id.time, timeArray[3] + ":" + timeArray[4]);
-
-            // Frequency type "1" means a one-off target; every other value is treated as daily.
-            if (bean.getFrequencyType().equals("1")) {
-                holder.setText(R.id.type, mCtx.getString(R.string.singleTarget));
-            } else {
-                holder.setText(R.id.type, mCtx.getString(R.string.everydayTarget));
+                // Frequency type "1" means a one-off target; every other value is treated as daily.
+                if (bean.getFrequencyType().equals("1")) {
+                    holder.setText(R.id.type, mCtx.getString(R.string.singleTarget));
+                } else {
+                    holder.setText(R.id.type, mCtx.getString(R.string.everydayTarget));
+                }
             }
 
         } catch (Exception e) {

@@ -312,10 +312,9 @@ public class CardiogramView extends View {
         int size = (int) Math.ceil(5 * (mxSize) * gridHeight / pointSpacing);
         int start = (int) Math.ceil(80 * gridHeight / pointSpacing);
 
-        // Splits on a single tab, CR, LF or space. Two separators in a row yield an empty token,
-        // and that or any non-integer token makes Integer.valueOf throw. Fewer than start tokens
-        // give an empty list.
-        String[] strings2 = in.split("\t|\r|\n| ");
+        // Splits on runs of tabs, CR, LF or spaces. Any non-integer token makes Integer.valueOf
+        // throw. Fewer than start tokens give an empty list.
+        String[] strings2 = in.split("[\t\r\n ]+");
         ArrayList<Float> output = new ArrayList<>();
         for (int i = start; i < strings2.length; i++) {
             // E.g. sample 400 with plush 30 becomes 60 px.

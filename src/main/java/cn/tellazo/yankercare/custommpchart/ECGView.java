@@ -39,13 +39,14 @@ public class ECGView extends View {
     }
 
     /**
-     * The lists are kept by reference, not copied. Scales are computed only in onSizeChanged, so
-     * data set after layout keeps the earlier scales until the size changes again.
+     * The lists are kept by reference, not copied. Scales are computed in onSizeChanged, which is
+     * also run here with the current size so data set after layout gets fresh scales.
      */
     public void setECGData(List<Float> data1, List<Float> data2, List<Float> data3) {
         ecgData1 = data1;
         ecgData2 = data2;
         ecgData3 = data3;
+        onSizeChanged(getWidth(), getHeight(), mWidth, mHeight);
         invalidate();
     }
 
@@ -107,9 +108,8 @@ public class ECGView extends View {
     }
 
     private void moveToStart(Path path, float firstDataPoint) {
-        // Only the starting point is shifted down by half the height; the following lineTo points
-        // are not, so each path begins with a jump.
-        float y = (firstDataPoint - getMinValue(ecgData1, ecgData2, ecgData3)) * mScaleY + mHeight / 2;
+        // The starting point uses the same mapping as the following lineTo points.
+        float y = (firstDataPoint - getMinValue(ecgData1, ecgData2, ecgData3)) * mScaleY;
         path.moveTo(0, y);
     }
 

@@ -211,7 +211,12 @@ public class HistoryDataFragment extends BaseLazyLoadFragment implements HealthS
     private void saveImage(View view) {
         showLoadingDialog();
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
-            emitter.onNext(saveImageToGallery(getContext(), getScrollViewBitmap(view)));
+            String path = saveImageToGallery(getContext(), getScrollViewBitmap(view));
+            if (path == null) {
+                emitter.onError(new IOException());
+                return;
+            }
+            emitter.onNext(path);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
@@ -228,6 +233,7 @@ public class HistoryDataFragment extends BaseLazyLoadFragment implements HealthS
             @Override
             public void onError(Throwable e) {
                 dismissLoadingDialog();
+                ToastUtils.show(R.string.Save_failed);
             }
 
             @Override
@@ -331,14 +337,11 @@ public class HistoryDataFragment extends BaseLazyLoadFragment implements HealthS
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            ToastUtils.show(R.string.Save_failed);
-            // The path is returned even when writing failed, so callers cannot tell success from
-            // the return value; failure is only shown as a toast.
-            return file.getAbsolutePath();
+            // Null is returned when writing failed; the caller shows the failure.
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
-            ToastUtils.show(R.string.Save_failed);
-            return file.getAbsolutePath();
+            return null;
         }
         Uri uri = Uri.fromFile(file);
         // Broadcast so the media scanner indexes the new file and it appears in the gallery.

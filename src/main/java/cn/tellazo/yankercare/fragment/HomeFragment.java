@@ -1151,6 +1151,11 @@ public class HomeFragment extends BaseLazyLoadFragment implements HomeContract.V
                         // The red dot is shown only when at least one reminder counts.
                         redDot.setVisibility(integer > 0 ? View.VISIBLE : View.GONE);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // The failure was already logged in subscribe; the red dot keeps its state.
+                    }
                 }));
     }
 }

@@ -114,6 +114,8 @@ public class ProductListFragment extends BaseLazyLoadFragment implements Product
 
         // The first request is issued here, after the presenter observer has been registered,
         // because requestData calls mPresent directly.
+        mIsRefresh = true;
+        mPage = 1;
         requestData();
         inited = true;
         return rootView;

@@ -341,12 +341,17 @@ public class BloodOxygenHistoryFragment extends BaseLazyLoadFragment implements 
             // them.
             long min_spo2 = 100;
             int count = 0;
+            int position = -1;
             for (TrendPageEntity.ValEntity valEntity : entity.list) {
+                position++;
+                if (valEntity.val == null || valEntity.val.spo2 == null) {
+                    continue;
+                }
                 count++;
-                // The x position equals the current entry count, so points are numbered 0, 1, 2
-                // and so on in list order.
-                int index = mLineDataWave.getEntryCount();
-                // There is no null check on val or spo2, unlike the pulse loop. A missing or
+                // The x position equals the entry's position in the list, so points line up with
+                // the entities indices the axis labels use.
+                int index = position;
+                // Entries without val or spo2 are skipped above, as in the pulse loop. A
                 // non-integer value throws.
                 Entry entry = new Entry(index, Long.parseLong(valEntity.val.spo2.value));
                 if (Long.parseLong(valEntity.val.spo2.value) > max_spo2) {
@@ -377,12 +382,14 @@ public class BloodOxygenHistoryFragment extends BaseLazyLoadFragment implements 
 
             lineChartWave2.setVisibility(View.VISIBLE);
             count = 0;
+            position = -1;
             for (TrendPageEntity.ValEntity valEntity : entity.list) {
-                // Entries without a pulse are skipped, so pulse x indices can drift from the
+                position++;
+                // Entries without a pulse are skipped; pulse x indices still follow the
                 // entities indices the axis labels use.
                 if (valEntity.val != null && valEntity.val.pluse != null) {
                     count++;
-                    int index = mLineDataWave2.getEntryCount();
+                    int index = position;
                     Entry entry = new Entry(index, Long.parseLong(valEntity.val.pluse.value));
                     mLineDataWave2.addEntry(entry, 0);
                     mLineDataWave2.notifyDataChanged();

@@ -310,23 +310,25 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
         Double maxDia = 0.0;
         Double minDia = 1000.0;
         int index = 0;
-        // index counts only entries with a value, so the x position skips null entries while the
-        // axis labels still index the full list.
+        int position = -1;
+        // index counts only entries with a value; position is the entry's place in the full list,
+        // which the axis labels also index.
         for (TrendPageEntity.ValEntity val : entity.list) {
+            position++;
             if (val.val != null) {
                 // Every reading is converted to the display unit chosen by the user; the value's
                 // own unit field says what the server sent.
                 if (DKUserManager.getBloodPressureUnit() == 0) {
                     if (val.val.sys.unit == 0) {
                         //  mmHg
-                        if (Long.parseLong(val.val.sys.value) > maxSys) {
+                        if (Double.parseDouble(val.val.sys.value) > maxSys) {
                             maxSys = Double.parseDouble(val.val.sys.value);
                         }
-                        if (Long.parseLong(val.val.sys.value) < minSys) {
+                        if (Double.parseDouble(val.val.sys.value) < minSys) {
                             minSys = Double.parseDouble(val.val.sys.value);
                         }
                         // Plotted values are truncated toward zero, e.g. 120.9 plots as 120.
-                        Entry entrySYS = new Entry(index, (long) Double.parseDouble(val.val.sys.value));
+                        Entry entrySYS = new Entry(position, (long) Double.parseDouble(val.val.sys.value));
                         mLineData.getDataSetByIndex(0).addEntry(entrySYS);
                     } else {
                         // kPa
@@ -337,7 +339,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (kpa < minSys) {
                             minSys = kpa;
                         }
-                        Entry entrySYS = new Entry(index, (int) kpa);
+                        Entry entrySYS = new Entry(position, (int) kpa);
                         mLineData.getDataSetByIndex(0).addEntry(entrySYS);
                     }
                 } else {
@@ -350,7 +352,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (kpa < minSys) {
                             minSys = kpa;
                         }
-                        Entry entrySYS = new Entry(index, (int) kpa);
+                        Entry entrySYS = new Entry(position, (int) kpa);
                         mLineData.getDataSetByIndex(0).addEntry(entrySYS);
                     } else {
                         // kPa
@@ -360,7 +362,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (Double.parseDouble(val.val.sys.value) < minSys) {
                             minSys = Double.parseDouble(val.val.sys.value);
                         }
-                        Entry entrySYS = new Entry(index, (long) Double.parseDouble(val.val.sys.value));
+                        Entry entrySYS = new Entry(position, (long) Double.parseDouble(val.val.sys.value));
                         mLineData.getDataSetByIndex(0).addEntry(entrySYS);
                     }
                 }
@@ -374,9 +376,8 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (Double.parseDouble(val.val.dia.value) < minDia) {
                             minDia = Double.parseDouble(val.val.dia.value);
                         }
-                        // Same integer-only parsing as systolic; a decimal diastolic in mmHg
-                        // throws here.
-                        Entry entryDIA = new Entry(index, Long.parseLong(val.val.dia.value));
+                        // Truncated toward zero, the same as systolic.
+                        Entry entryDIA = new Entry(position, (long) Double.parseDouble(val.val.dia.value));
                         mLineData.getDataSetByIndex(1).addEntry(entryDIA);
                     } else {
                         // kPa
@@ -387,7 +388,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (kpa < minDia) {
                             minDia = kpa;
                         }
-                        Entry entryDIA = new Entry(index, (int) kpa);
+                        Entry entryDIA = new Entry(position, (int) kpa);
                         mLineData.getDataSetByIndex(1).addEntry(entryDIA);
                     }
                 } else {
@@ -400,7 +401,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (kpa < minDia) {
                             minDia = kpa;
                         }
-                        Entry entryDIA = new Entry(index, (int) kpa);
+                        Entry entryDIA = new Entry(position, (int) kpa);
                         mLineData.getDataSetByIndex(1).addEntry(entryDIA);
                     } else {
                         // kPa
@@ -410,7 +411,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (Double.parseDouble(val.val.dia.value) < minDia) {
                             minDia = Double.parseDouble(val.val.dia.value);
                         }
-                        Entry entryDIA = new Entry(index, (long) Double.parseDouble(val.val.dia.value));
+                        Entry entryDIA = new Entry(position, (long) Double.parseDouble(val.val.dia.value));
                         mLineData.getDataSetByIndex(1).addEntry(entryDIA);
                     }
                 }
@@ -418,8 +419,8 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
 
                 // Pulse is plotted as sent, with no unit conversion, and must also be an integer
                 // string.
-                Entry entryPR = new Entry(index, Long.parseLong(val.val.pluse.value));
-                Log.e("aaa","add pr = "+index+" , "+Long.parseLong(val.val.pluse.value)+"");
+                Entry entryPR = new Entry(position, Long.parseLong(val.val.pluse.value));
+                Log.e("aaa","add pr = "+position+" , "+Long.parseLong(val.val.pluse.value)+"");
                 mLineData.getDataSetByIndex(2).addEntry(entryPR);
 
                 index ++;

@@ -280,10 +280,11 @@ public class BodyTemperatureHistoryFragment extends BaseLazyLoadFragment impleme
         try {
             int index = 0;
             double maxV = 0f;
+            int position = -1;
             for (TrendPageEntity.ValEntity entity : rsp.list) {
-                // Missing readings and the literal "0" are skipped, and x only advances for
-                // plotted points. Chart positions can therefore run ahead of positions in entities
-                // once a reading is skipped.
+                position++;
+                // Missing readings and the literal "0" are skipped. x is the position in entities,
+                // so each plotted point keeps the label of its own entry.
                 if (entity.val.temperature == null || entity.val.temperature.equals("0")) {
                     continue;
                 }
@@ -312,7 +313,7 @@ public class BodyTemperatureHistoryFragment extends BaseLazyLoadFragment impleme
                 }
                 // The display string, converted if needed, rides along as entry data for the value
                 // formatter.
-                Entry entry = new Entry(index, value, temperature);
+                Entry entry = new Entry(position, value, temperature);
                 Log.e("aaa", "add entry = x =" + index + " --- y = " + value + " ---- value = " + temperature);
                 mLineDataWave.addEntry(entry, 0);
                 mLineDataWave.notifyDataChanged(); // 通知
@@ -338,11 +339,10 @@ public class BodyTemperatureHistoryFragment extends BaseLazyLoadFragment impleme
                 statusIcon.setVisibility(View.INVISIBLE);
             } else {
                 // The level thresholds are compared in Celsius, so a Fahrenheit maximum is
-                // converted first. It is truncated to an int before conversion, so 99.9 is
-                // converted as 99.
+                // converted first, keeping its fractional part.
                 if (DKUserManager.getTemperatureUnit() != 0) {
                     Log.e("aa", "max = " + maxV);
-                    maxV = Utils.fToC(String.valueOf((int) maxV));
+                    maxV = Utils.fToC(String.valueOf(maxV));
                     Log.e("aa", "max = " + maxV);
                 }
                 Log.e("aa", "max = " + maxV);

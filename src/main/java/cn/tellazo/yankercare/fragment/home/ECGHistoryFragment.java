@@ -346,6 +346,7 @@ public class ECGHistoryFragment extends BaseLazyLoadFragment implements TrendCon
 
         lineChartWave.invalidate();
         lineChartWave.setData(mLineDataWave);
+        lineChartWave.setVisibleXRangeMaximum(6.2f);
 
         if (dataHasValue && indexLevelInfoEntity != null && indexLevelInfoEntity.hr != null
                 && indexLevelInfoEntity.hr.high != null && indexLevelInfoEntity.hr.low != null) {

@@ -125,14 +125,13 @@ public abstract class CustomDialog<VB extends ViewBinding> extends Dialog implem
                 // this again.
                 view.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // Content taller than 4/5 of the screen is capped, e.g. 2000 px screen caps at
-                // 1600 px. Here customWidth 0 passes width 0 to setLayout rather than the 3/4
-                // default.
+                // 1600 px. Here customWidth 0 gives the 3/4 default width to setLayout.
                 int dialogMaheight = screenHeight * 4 / 5;
                 if (view.getMeasuredHeight() > dialogMaheight) {
                     if (customWidth == -1) {
                         window.setLayout(screenWidth * 4 / 5, dialogMaheight);
                     } else {
-                        window.setLayout(customWidth, dialogMaheight);
+                        window.setLayout(customWidth == 0 ? screenWidth * 3 / 4 : customWidth, dialogMaheight);
                     }
 
                 }else{

@@ -58,9 +58,12 @@ public class MeasureTableBackgroundView extends View {
 
         LogUtils.e("aaa","onDraw mWidth = "+mWidth+"  mHeith = "+mHeith);
         // The grid is always 50 rows tall; gapSize is the height split into 50, truncated. A view
-        // shorter than 50 px gives gapSize 0 and the divisions below throw.
+        // shorter than 50 px gives gapSize 0 and draws nothing.
         gapSize = (int) (mHeith*1.0f / 50);
         LogUtils.e("aaa","onDraw gapSize = "+gapSize);
+        if (gapSize <= 0) {
+            return;
+        }
 
         // Ceiling division: number of gap steps needed to cover the width, e.g. width 1000 with
         // gap 20 gives 50 columns.

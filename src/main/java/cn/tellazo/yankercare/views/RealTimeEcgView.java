@@ -134,7 +134,7 @@ public class RealTimeEcgView extends SurfaceView implements SurfaceHolder.Callba
     /**
      * 清屏
      */
-    public void clearCanvas() {
+    public synchronized void clearCanvas() {
         mStartX = 0;
         // Resets to the state surfaceCreated sets up, so the next sample starts a new path at x =
         // 0.

@@ -122,12 +122,14 @@ public class RealTimeEcgView1 extends SurfaceView implements SurfaceHolder.Callb
      * 清屏
      */
     public void clearCanvas() {
-        mStartX = 0;
-        regX = (int) (0 - unitWidth);
-        if (path != null) {
-            path.reset();
+        synchronized (this) {
+            mStartX = 0;
+            regX = (int) (0 - unitWidth);
+            if (path != null) {
+                path.reset();
+            }
+            drawECG(true, null);
         }
-        drawECG(true, null);
     }
 
     /**
@@ -147,6 +149,7 @@ public class RealTimeEcgView1 extends SurfaceView implements SurfaceHolder.Callb
      */
     public void setSamplingRate(int samplingFrequency) {
         samplingRate = samplingFrequency;
+        xDistance = unitWidth / (samplingRate / ecgSpeed);
     }
 
     /**
@@ -205,6 +208,11 @@ public class RealTimeEcgView1 extends SurfaceView implements SurfaceHolder.Callb
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         layoutParams.height = (int)heightPx;
         setLayoutParams(layoutParams);
+
+        synchronized (this) {
+            isInit = true;
+            surfaceCreated(holder);
+        }
 
     }
 

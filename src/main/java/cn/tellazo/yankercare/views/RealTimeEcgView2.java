@@ -143,7 +143,7 @@ public class RealTimeEcgView2 extends SurfaceView implements SurfaceHolder.Callb
     /**
      * 清楚布纸画面
      */
-    public void clearCanvas() {
+    public synchronized void clearCanvas() {
         this.mStartX = 0;
         // regX is kept one grid unit to the left of the trace start.
         this.regX = (int) (this.mStartX - this.unitWidth);
@@ -169,6 +169,7 @@ public class RealTimeEcgView2 extends SurfaceView implements SurfaceHolder.Callb
     public void setSamplingRate(int samplingRate) {
         // The field is static, so the rate is shared by every instance of this view.
         RealTimeEcgView2.samplingRate = samplingRate;
+        xDistance = unitWidth / (RealTimeEcgView2.samplingRate / ecgSpeed);
     }
 
 
@@ -240,6 +241,10 @@ public class RealTimeEcgView2 extends SurfaceView implements SurfaceHolder.Callb
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+        if (isInit || getHeight() != this.height) {
+            isInit = true;
+            surfaceCreated(surfaceHolder);
+        }
         // Every surface change forces the layout height to 600 dp, whatever height was requested.
         int height = (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 600, getResources().getDisplayMetrics());

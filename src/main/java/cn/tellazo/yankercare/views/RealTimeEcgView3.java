@@ -103,10 +103,11 @@ public class RealTimeEcgView3 extends SurfaceView implements SurfaceHolder.Callb
     }
 
     //清除卡片上的心电波形
-    public void clearCanvas() {
+    public synchronized void clearCanvas() {
 
         mStartX1 = 0f;
         mStartX2 = 0f;
+        mStartX3 = 0f;
         // regX is set one square left of the origin. Neither path nor regX is read while drawing.
         regX = (int) (0f - unitWidth);
         if (path != null) {
@@ -192,6 +193,7 @@ public class RealTimeEcgView3 extends SurfaceView implements SurfaceHolder.Callb
             mvData = 10 * unitWidth / 500;
             mStartX1 = 0f;
             mStartX2 = 0f;
+            mStartX3 = 0f;
             regX = (int) (0f - unitWidth);
             isInit = false;
         }

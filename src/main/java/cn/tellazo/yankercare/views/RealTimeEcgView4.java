@@ -123,10 +123,11 @@ public class RealTimeEcgView4 extends SurfaceView implements SurfaceHolder.Callb
     /**
      * Clear canvas and draw again
      */
-    public void clearCanvas() {
+    public synchronized void clearCanvas() {
         // need draw again
         mStartX1 = 0;
         mStartX2 = 0;
+        mStartX3 = 0;
         // Starts one cell left of zero, matching the value set in surfaceCreated.
         regX = (int) (0 - unitWidth);
         if (null != path) {

@@ -59,6 +59,8 @@ public class ClipImageLayout extends RelativeLayout {
      */
     public void setHorizontalPadding(int mHorizontalPadding) {
         this.mHorizontalPadding = mHorizontalPadding;
+        mZoomImageView.setHorizontalPadding(mHorizontalPadding);
+        mClipImageView.setHorizontalPadding(mHorizontalPadding);
     }
 
     public void setZoomImg(Uri uri) {
@@ -95,7 +97,7 @@ public class ClipImageLayout extends RelativeLayout {
      * @return
      */
     public Bitmap clip() {
-        return mZoomImageView.clip(0.65F);
+        return mZoomImageView.clip(widthf);
     }
 
     /**

@@ -239,9 +239,18 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
 		mOnLoadMoreListener = onLoadMoreListener;
 		if (mAutoLoadMoreFooterViewCreator != null) {
-			// The creator gets the raw listener, so a footer click after this call no longer sets
-			// mIsLoading.
-			mAutoLoadMoreFooterViewCreator.setOnLoadMoreListener( mOnLoadMoreListener );
+			// The creator gets a wrapping listener, so a footer click after this call still sets
+			// mIsLoading and shows the loading state.
+			mAutoLoadMoreFooterViewCreator.setOnLoadMoreListener( new OnLoadMoreListener() {
+				@Override
+				public void onLoadMore() {
+					mIsLoading = true;
+					mAutoLoadMoreFooterViewCreator.onStartLoadingMore();
+					if (mOnLoadMoreListener != null) {
+						mOnLoadMoreListener.onLoadMore();
+					}
+				}
+			} );
 		}
 	}
 

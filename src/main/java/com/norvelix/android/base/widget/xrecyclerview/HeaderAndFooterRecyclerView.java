@@ -163,12 +163,16 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType >= HEADER_TYPE_BASE && viewType < HEADER_TYPE_BASE + mHeaderViews.size()) {
-                return new RecyclerView.ViewHolder(mHeaderViews.get(viewType - HEADER_TYPE_BASE)) {
+                RecyclerView.ViewHolder header = new RecyclerView.ViewHolder(mHeaderViews.get(viewType - HEADER_TYPE_BASE)) {
                 };
+                header.setIsRecyclable(false);
+                return header;
             }
             if (viewType >= FOOTER_TYPE_BASE && viewType < FOOTER_TYPE_BASE + mFooterViews.size()) {
-                return new RecyclerView.ViewHolder(mFooterViews.get(viewType - FOOTER_TYPE_BASE)) {
+                RecyclerView.ViewHolder footer = new RecyclerView.ViewHolder(mFooterViews.get(viewType - FOOTER_TYPE_BASE)) {
                 };
+                footer.setIsRecyclable(false);
+                return footer;
             }
             return mRealAdapter.createViewHolder(parent, viewType);
         }

@@ -122,14 +122,17 @@ public class PageHelper4XRecyclerView<T extends PullToRefreshRecyclerView, E> {
 
         // Page 1 replaces the list, as after a refresh; any later page is appended.
         if (page > 1) {
-            mData.addAll(dataList);
+            if (dataList != null) {
+                mData.addAll(dataList);
+            }
         } else {
             mData.clear();
-            mData.addAll(dataList);
+            if (dataList != null) {
+                mData.addAll(dataList);
+            }
         }
 
-        // A null dataList counts as "has more", though addAll above has already been called with
-        // it.
+        // A null dataList counts as "has more" and adds nothing to the list.
         stopPageLoading(page, dataList != null && dataList.size() < mItemNumPerPage ? false : true);
         mAdapter.notifyDataSetChanged();
         LogUtils.e("AAAA", "notifyDataChanged");

@@ -106,6 +106,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 replyPull();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -206,11 +207,11 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
         } else if (mState == STATE_RELEASE_TO_MORE_LOAD) {
             //执行加载更多监听
             mState = STATE_MORE_LOADING;
-            if (mOnLoadMoreListener != null) {
-                mOnLoadMoreListener.onLoadMore();
-            }
             if (mLoadMoreFooterViewCreator != null) {
                 mLoadMoreFooterViewCreator.onStartLoadingMore();
+            }
+            if (mOnLoadMoreListener != null) {
+                mOnLoadMoreListener.onLoadMore();
             }
             // The listener or creator may have called stopLoadMore synchronously, which resets the
             // state and animates the footer; then nothing more is done here.
@@ -249,8 +250,9 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
             removeFooterView(mLoadMoreView);
             mLoadMoreView = null;
         }
-        // The new creator's view replaces the old one, and its trigger distance is not read.
+        // The new creator's view replaces the old one, and its trigger distance is read.
         mLoadMoreView = loadMoreFooterViewCreator.getLoadMoreView(getContext(), this);
+        mInvokeLoadMoreDistance = loadMoreFooterViewCreator.getInvokeLoadMorePushDistance();
         if (mAdapter != null) {
             addFooterView(mLoadMoreView);
         }

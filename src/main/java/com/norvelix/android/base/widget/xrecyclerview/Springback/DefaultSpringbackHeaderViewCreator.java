@@ -70,7 +70,7 @@ public class DefaultSpringbackHeaderViewCreator extends SpringbackHeaderViewCrea
             mImage = imageView.getDrawable();
             // mutate so the alpha change does not affect other users of the same drawable
             mImage.mutate().setAlpha((int) (visableHeight * 255.0f / mSpringbackViewHeight));
-            imageView.setBackgroundDrawable(mImage);
+            imageView.setImageDrawable(mImage);
             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(0, 0);
             marginLayoutParams.setMargins(0, mSpringbackViewHeight - visableHeight, 0, 0);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();

@@ -142,8 +142,8 @@ public class HeaderSpringbackRecyclerView extends HeaderAndFooterRecyclerView {
                 return true;
 
             case MotionEvent.ACTION_UP:
-                // Only the up event triggers springback; a cancelled gesture leaves the header
-                // stretched.
+            case MotionEvent.ACTION_CANCEL:
+                // Both the up and the cancel event trigger springback.
                 springback();
                 break;
         }

@@ -64,8 +64,8 @@ public class ImageDisplayer {
         }
         DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
         int sampleSize = 1;
-        while (options.outWidth / (sampleSize * 2) >= metrics.widthPixels
-                || options.outHeight / (sampleSize * 2) >= metrics.heightPixels) {
+        while (options.outWidth > metrics.widthPixels * sampleSize
+                || options.outHeight > metrics.heightPixels * sampleSize) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;

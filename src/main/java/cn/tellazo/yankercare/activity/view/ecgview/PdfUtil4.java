@@ -349,7 +349,7 @@ public class PdfUtil4 {
                         //标尺绘制
                         if (isShowSingal&&isShowSinal0){
                             // With 1 mV fitting in half a frame the ruler step is 1 cm; otherwise
-                            // it reaches the top edge and the label is scaled to half.
+                            // it reaches the top edge and the label follows its height.
                             if (singleWaveHeight/2>=pixe){
                                 pathSignal.reset();
                                 pathSignal.moveTo(0f,singleWaveHeight/2);
@@ -369,7 +369,7 @@ public class PdfUtil4 {
                                 pathSignal.lineTo(bigBoxWidth/3*2,singleWaveHeight/2);
                                 pathSignal.lineTo(bigBoxWidth,singleWaveHeight/2);
                                 mPageCanvas.drawPath(pathSignal,baseLine);
-                                mPageCanvas.drawText(String.format("%.2f",(5.0/ecgGain))+"mv",0f,singleWaveHeight/2+40f,textPaint);
+                                mPageCanvas.drawText(String.format("%.2f",(singleWaveHeight/2)/pixe*10.0/ecgGain)+"mv",0f,singleWaveHeight/2+40f,textPaint);
                             }
                             //通道名称文本绘制
                             mPageCanvas.drawText(waveNameList.get(k),20f,80f,textPaint);

@@ -288,7 +288,7 @@ public class RealTimeEcgViewBgSlide extends SurfaceView implements
 					pathSignal.lineTo(bigBoxWidth,height/2);
 					canvas.drawPath(pathSignal,baseLine);
 
-					canvas.drawText(String.format("%.2f", 5.0/ecgGain)+"mv/"+String.format("%.2f", 5f/ecgSpeed)+"s",0,(height/2)+40,textPaint);
+					canvas.drawText(String.format("%.2f", (height/2)/pixe*10.0/ecgGain)+"mv/"+String.format("%.2f", 5f/ecgSpeed)+"s",0,(height/2)+40,textPaint);
 				}
 
 			}

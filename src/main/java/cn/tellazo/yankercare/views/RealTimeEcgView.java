@@ -164,6 +164,7 @@ public class RealTimeEcgView extends SurfaceView implements SurfaceHolder.Callba
      */
     public void setSamplingRate(int samplingFrequency) {
         samplingRate = samplingFrequency;
+        xDistance = unitWidth / (samplingRate / ecgSpeed);
     }
 
     /**

@@ -139,9 +139,9 @@ public class RealTimeEcgView3 extends SurfaceView implements SurfaceHolder.Callb
     }
 
     public void setSamplingRate(int samplingRate) {
-        // samplingRate is static, so this changes every instance. xDistance is only recomputed by
-        // setEcgSpeed or on a fresh surfaceCreated.
+        // samplingRate is static, so this changes every instance.
         RealTimeEcgView3.samplingRate = samplingRate;
+        xDistance = unitWidth / (RealTimeEcgView3.samplingRate / ecgSpeed);
     }
 
     public void setEcgSpeed(float ecgSpeed) {

@@ -158,6 +158,7 @@ public class RealTimeEcgView4 extends SurfaceView implements SurfaceHolder.Callb
 
     public void setSamplingRate(int samplingRate) {
         this.samplingRate = samplingRate;
+        xDistance = unitWidth / (samplingRate / ecgSpeed);
     }
 
     public void setEcgSpeed(float ecgSpeed) {
@@ -203,6 +204,7 @@ public class RealTimeEcgView4 extends SurfaceView implements SurfaceHolder.Callb
             mvData = (float) (unitWidth * 10.0f / 500.0f);
             mStartX1 = 0;
             mStartX2 = 0;
+            mStartX3 = 0;
             regX = (int) (0 - unitWidth);
             isInit = false;
         }

@@ -1916,8 +1916,7 @@ public class AlertDialogUtils {
 
         webView.setWebChromeClient(webChromeClient);
         WebViewSettingUtils.setWebviewSetting(webView, webViewClient, activity);
-        // loadData takes the content itself, not a URL. The charset is given in the MIME type so
-        // non-ASCII text decodes correctly.
-        webView.loadData(content, "text/html; charset=UTF-8", null);
+        // The content is loaded as it is, so a '#' or '%' in it is not read as part of a URL.
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 }

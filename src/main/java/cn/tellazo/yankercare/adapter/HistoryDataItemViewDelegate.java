@@ -36,7 +36,9 @@ public class HistoryDataItemViewDelegate implements IItemViewDelegate<Pair<Recyc
     @Override
     public void convert(ViewHolder holder, Pair<RecyclerViewItemViewEnum, Object> item, int position) {
         // The arrow's selected state holds whether the row is open, and the detail area follows
-        // it; this state lives in the view only.
+        // it; this state lives in the view only, so a bound row starts shut.
+        holder.getView(R.id.arrowPic).setSelected(false);
+        holder.setVisible(R.id.detailFrame, false);
         holder.setOnClickListener(R.id.topFrame,view->{
             holder.getView(R.id.arrowPic).setSelected(!holder.getView(R.id.arrowPic).isSelected());
             holder.setVisible(R.id.detailFrame,holder.getView(R.id.arrowPic).isSelected());

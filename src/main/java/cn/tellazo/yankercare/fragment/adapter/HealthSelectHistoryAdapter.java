@@ -102,7 +102,9 @@ public class HealthSelectHistoryAdapter extends BaseQuickAdapter<HistoryDeviceDa
         }
 
         // Tapping the header flips the arrow's selected state, and the detail frame is shown only
-        // while the arrow is selected.
+        // while the arrow is selected. A bound row starts shut.
+        baseViewHolder.getView(R.id.arrowPic).setSelected(false);
+        baseViewHolder.setGone(R.id.detailFrame, true);
         baseViewHolder.getView(R.id.topFrame).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

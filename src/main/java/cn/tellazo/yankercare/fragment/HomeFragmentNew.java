@@ -718,6 +718,7 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
         // The data is attached to the chart only after it is filled. On the first call, the notify
         // calls inside the loop refresh a chart that has no data yet.
         lineChartWave.setData(mLineDataWave);
+        lineChartWave.setVisibleXRangeMaximum(6.2f);
     }
 
     /**

@@ -379,6 +379,7 @@ public class BloodOxygenHistoryFragment extends BaseLazyLoadFragment implements 
             // setData comes after the notify calls; the data object is attached here for the first
             // time.
             lineChartWave.setData(mLineDataWave);
+            lineChartWave.setVisibleXRangeMaximum(6.2f);
 
             lineChartWave2.setVisibility(View.VISIBLE);
             count = 0;
@@ -410,6 +411,7 @@ public class BloodOxygenHistoryFragment extends BaseLazyLoadFragment implements 
             lineChartWave2.notifyDataSetChanged();
             lineChartWave2.invalidate();
             lineChartWave2.setData(mLineDataWave2);
+            lineChartWave2.setVisibleXRangeMaximum(6.2f);
 
             // This count is the pulse count, not the SpO2 count, so the status depends on whether
             // any pulse was present.

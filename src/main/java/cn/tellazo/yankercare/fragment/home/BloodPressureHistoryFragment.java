@@ -495,6 +495,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
         // Data is attached after the status update; earlier notify calls had no effect on the
         // chart until this set.
         lineChartWave.setData(mLineData);
+        lineChartWave.setVisibleXRangeMaximum(6.2f);
         lineChartWave.invalidate();
     }
 

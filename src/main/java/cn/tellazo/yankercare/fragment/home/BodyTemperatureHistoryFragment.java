@@ -373,6 +373,7 @@ public class BodyTemperatureHistoryFragment extends BaseLazyLoadFragment impleme
         // Data is attached after the loop. The chart gets the data even when the loop aborted, and
         // the first rendering shows all entries.
         lineChartWave.setData(mLineDataWave);
+        lineChartWave.setVisibleXRangeMaximum(6.2f);
         lineChartWave.invalidate();
     }
 

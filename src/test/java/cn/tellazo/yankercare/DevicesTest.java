@@ -28,6 +28,7 @@ import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -35,6 +36,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.BleManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -213,14 +216,15 @@ public class DevicesTest {
 
         tap(row(found, position(found, "BleModuleA")), R.id.bindBtn);
         assertEquals(View.VISIBLE, row(found, position(found, "BleModuleA")).findViewById(R.id.loadingPic).getVisibility());
+        // the ECG recorder's bind is tapped while the oximeter still connects: each is bound as itself
+        tap(row(found, position(found, "YK-ER2")), R.id.bindBtn);
         answer(macA);
         TestSupport.idleUntil(() -> scan.findViewById(R.id.nextBtn).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("BleModuleA", boundModel(token, macA));
         View bound = row(found, position(found, "BleModuleA"));
         assertEquals(View.VISIBLE, bound.findViewById(R.id.bindedPic).getVisibility());
         assertTrue("the name keeps the row's width", bound.findViewById(R.id.name).getWidth() > bound.getWidth() / 2);
-        assertTrue(TestSupport.get("api/device/myDeviceList?token=" + token).contains(macA));
         ShadowToast.reset();
-        tap(row(found, position(found, "YK-ER2")), R.id.bindBtn);
         answer(macD);
         TestSupport.idleUntil(() -> app.getString(R.string.rebindSuccess).equals(ShadowToast.getTextOfLatestToast()), 10000);
 
@@ -272,6 +276,25 @@ public class DevicesTest {
         TestSupport.idleUntil(() -> adapter(tabRows).getData().size() == 1, 10000);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         int attempts = gatts(macA).size();
+        timers.advanceTimeBy(10, TimeUnit.SECONDS);
+        idle();
+        assertEquals(attempts + 1, gatts(macA).size());
+
+        // the product page is left within the second its scan waits to start; the scan screen it returns to
+        // is left with the system's back key, and the tab connects again
+        EquipmentBindingNewActivity left = product(0, R.id.product1);
+        tap(left, R.id.linkEquipment);
+        tap(left, R.id.titleBackBtn);
+        ScanAndBindingEquipmentActivity again = TestSupport.open(left, R.id.titleBackBtn, ScanAndBindingEquipmentActivity.class);
+        assertTrue(left.isDestroyed());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+        TestSupport.closeFinished();
+        timers.advanceTimeBy(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        attempts = gatts(macA).size();
         timers.advanceTimeBy(10, TimeUnit.SECONDS);
         idle();
         assertEquals(attempts + 1, gatts(macA).size());
@@ -441,6 +464,14 @@ public class DevicesTest {
 
     private static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<?, ?>) list.getAdapter();
+    }
+
+    /** The model the server binds to this account's device of this address, or null. */
+    private static String boundModel(String token, String mac) throws Exception {
+        for (Object device : JSON.parseObject(TestSupport.get("api/device/myDeviceList?token=" + token)).getJSONObject("data").getJSONArray("data")) {
+            if (mac.equals(((JSONObject) device).getString("bluetooth_id"))) return ((JSONObject) device).getString("model");
+        }
+        return null;
     }
 
     /** Row of the scanned device with this model, or -1. */

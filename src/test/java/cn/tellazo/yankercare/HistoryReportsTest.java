@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -146,8 +150,13 @@ public class HistoryReportsTest {
         List<NumberPicker> wheels = TestSupport.views(picker, NumberPicker.class);
         TestSupport.pick(wheels.get(0), previous.getYear() - (LocalDate.now().getYear() - 100));
         TestSupport.pick(wheels.get(1), previous.getMonthValue() - 1);
-        TestSupport.tapText(picker, history.getString(R.string.finish));
-        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == 3, 10000);
+        // once the first load's spinner is gone, the finger pulls the list up for more before the month's first page
+        // is in (its answer waits on the main looper): that page still replaces the current month's row, not follows it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestSupport.findText(picker, history.getString(R.string.finish)).performClick();
+        pullUp(rows);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() != 1, 10000);
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals(String.format("%02d", previous.getMonthValue()), TestSupport.text(history, R.id.dateMonth));
         assertEquals("140", TestSupport.text(TestSupport.row(rows, 0), R.id.valueSystolicPressure));
 
@@ -178,6 +187,12 @@ public class HistoryReportsTest {
         assertTrue(v.findViewById(R.id.avgSpo2TextView).isShown());
         assertEquals(Arrays.asList("97", "94", "11:00:12"), texts(v, R.id.avgSpo2TextView, R.id.minSpo2TextView, R.id.timeOfMinSpo2TextView));
         seekAndSlide(oximeter);
+        // a reading uploaded before its device was bound has no model: its row opens the 1-lead report
+        upload("13:00:00:00:00:0A", ecgVal(MONTH + "-02 14:00:30", ""));
+        TestSupport.bind(token, "4", "D4", "13:00:00:00:00:0A");
+        MeasureHistoryActivity unbound = history("13:00:00:00:00:0A", 1);
+        TestSupport.tap(TestSupport.row(unbound.findViewById(R.id.listView), 0), R.id.ecgViewButton);
+        assertEquals(new ComponentName(unbound, MeasureECGDetailNewActivity.class), shadowOf(unbound).getNextStartedActivity().getComponent());
 
         Activity three = ecgReport(10, "13:00:00:00:00:08", MONTH + "-02 12:00:30", "", MeasureECG3LeadDetailNewActivity.class);
         seekAndSlide(three);
@@ -444,6 +459,20 @@ public class HistoryReportsTest {
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() >= rows, 10000);
         assertEquals(rows, list.getAdapter().getItemCount());
         return history;
+    }
+
+    /** Pulls the list up from its bottom to its top, as a finger does for more rows; the main looper does not run. */
+    private static void pullUp(View list) {
+        Rect visible = new Rect();
+        assertTrue(list.isShown() && list.getGlobalVisibleRect(visible));
+        View window = list.getRootView();
+        float x = visible.exactCenterX();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, visible.bottom - 1, 0));
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, visible.bottom - 1 - (visible.height() - 2) * i / 5f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, visible.top + 1, 0));
     }
 
     private static List<String> texts(View root, int... ids) {

@@ -128,6 +128,9 @@ public class HomeTest {
         assertEquals("11.3", text(main, R.id.dia));
         assertEquals(R.mipmap.presure_orange, imageRes(main, R.id.sysPic));
         assertEquals("98.6", text(main, R.id.tw));
+        // in ℉ the trend's status weighs the whole maximum: 37.7 ℃ (99.9 ℉) is above normal
+        upload(THERMOMETER, "{\"temperature\":\"37.7\"}");
+        assertStatus(loaded(open(main, R.id.tiwenCard, BodyTemperatureHistoryActivity.class), 0), R.string.higherThenNormalValue, R.drawable.red_dot);
 
         // each unit change reloads the cards: let those answers land before logging out
         long settled = System.currentTimeMillis() + 1000;
@@ -147,6 +150,7 @@ public class HomeTest {
     public void cardsOpenHistoryWithTabsChartsAndStatus() throws Exception {
         login("13800000802", 1, 0);
         upload(OXIMETER, "{\"spo2\":{\"value\":\"93\"},\"pluse\":{\"value\":\"70\"},\"pi\":{\"value\":\"20\"},\"time\":\"" + hoursAgo(1) + "\"}");
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"95\"},\"time\":\"" + LocalDateTime.now().minusMinutes(30).format(TIME) + "\"}");
         upload(OXIMETER, "{\"spo2\":{\"value\":\"97\"},\"pluse\":{\"value\":\"75\"},\"pi\":{\"value\":\"30\"}}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"120\"},\"dia\":{\"value\":\"80\"},\"pluse\":{\"value\":\"70\"},\"time\":\"" + hoursAgo(1) + "\"}");
         upload(PRESSURE, "{\"sys\":{\"value\":\"130\"},\"dia\":{\"value\":\"85\"},\"pluse\":{\"value\":\"72\"}}");
@@ -160,8 +164,10 @@ public class HomeTest {
 
         Activity oxygen = open(main, R.id.bloodOxygenCard, BloodOxygenHistoryActivity.class);
         View page = loaded(oxygen, 0);
-        assertEquals(asList(93f, 97f), ys(entries(page.findViewById(R.id.lineChartWave), 0)));
+        assertEquals(asList(93f, 95f, 97f), ys(entries(page.findViewById(R.id.lineChartWave), 0)));
         assertEquals(asList(70f, 75f), ys(entries(page.findViewById(R.id.lineChartWave2), 0)));
+        // the middle reading has no pulse: the last pulse stands at its own reading's place, under its date
+        assertEquals(2f, entries(page.findViewById(R.id.lineChartWave2), 0).get(1).getX(), 0f);
         assertStatus(page, R.string.lowerThenNormalValue, R.drawable.blue_dot);
 
         Activity pressure = open(main, R.id.bloodPressureCard, BloodPressureHistoryActivity.class);

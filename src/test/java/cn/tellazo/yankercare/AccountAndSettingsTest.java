@@ -272,6 +272,28 @@ public class AccountAndSettingsTest {
     }
 
     @Test
+    public void closingTheBindDialogLeavesThePhoneLoginOfTheMainScreen() throws Exception {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("uid", "wx-4003");
+        profile.put("name", "Mei");
+        profile.put("iconurl", "");
+        UMShareAPI.setTestProfile(profile);
+        LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
+        tap(login, R.id.lawFrame);
+        tap(login, R.id.weChat);
+        Dialog bind = dialog(R.id.id_confrm);
+        tap(bind, R.id.id_close);
+        assertFalse(bind.isShowing());
+
+        tap(loginWithCode(login, "13800040016"), R.id.noBtn);
+        started(login, MainActivity.class);
+        assertEquals("13800040016", DKUserManager.getUserInfo().getPhone());
+        LocalAccountEntity saved = localAccounts().get(0);
+        assertEquals(1, saved.getLoginType());
+        assertEquals("86", saved.getPhoneCode());
+    }
+
+    @Test
     public void quickLoginWithASavedAccount() throws Exception {
         MainActivity main = launch();
         LoginActivity first = open(drawer(main), R.id.loginBtn, LoginActivity.class);
@@ -473,6 +495,18 @@ public class AccountAndSettingsTest {
         String headimg = DKUserManager.getUserInfo().getHeadimg();
         assertEquals(headimg, profile().getString("headimg"));
         assertTrue(TestSupport.get(headimg.substring(TestSupport.server().length())).length() > 0);
+
+        // the cached upload token has gone stale (the upload host no longer honours it): the next upload fails,
+        // the user is told and the loading dialog goes away (the reload after the edit fetches a token: let it land)
+        settle();
+        String token = SPUtils.getInstance().getString("qiniu_token");
+        SPUtils.getInstance().put("qiniu_token", token.replaceFirst(":[^:]+:", ":stale:"));
+        tap(info, R.id.headPicFrame);
+        tap(dialog(R.id.gallery), R.id.gallery);
+        pickFirstPhoto(info);
+        await(() -> app.getString(R.string.upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(info.createDialog().isShowing());
+        assertEquals(headimg, profile().getString("headimg"));
     }
 
     @Test

@@ -153,7 +153,9 @@ public class HistoryReportsTest {
         // once the first load's spinner is gone, the finger pulls the list up for more before the month's first page
         // is in (its answer waits on the main looper): that page still replaces the current month's row, not follows it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        TestSupport.findText(picker, history.getString(R.string.finish)).performClick();
+        View finish = TestSupport.findText(picker, history.getString(R.string.finish));
+        TestSupport.reach(finish);
+        finish.performClick();
         pullUp(rows);
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() != 1, 10000);
         assertEquals(3, rows.getAdapter().getItemCount());

@@ -156,7 +156,7 @@ public final class TestSupport {
      * Scrolls the view's scrolling parents to it and fails unless a finger could reach it: it is shown, has a size
      * and lies inside its window. Returns its part inside the window, in the window's coordinates.
      */
-    private static Rect reach(View view) {
+    static Rect reach(View view) {
         assertNotNull("no view to reach", view);
         idle();
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);

@@ -234,8 +234,13 @@ public class MeasureTest {
         tap(screen, R.id.checkIcon);
         ((TextView) screen.findViewById(R.id.deviceNameEditText)).setText("Bedside oximeter");
         tap(screen, R.id.checkIcon);
+        tap(screen, R.id.titleBackBtn);
         MeasureBloodOxygenNewActivity again = check(MeasureBloodOxygenNewActivity.class);
         assertEquals("Bedside oximeter", text(again, R.id.deviceNameEditText));
+        frame(OXI_SERVICE, OXI_NOTIFY, 0x82, 0x01, 0x01, 0x00, 0x05, 0x62, 0x48, 0x1e);
+        List<BloodOxygenData> kept = DbController.getInstance(app).getDaoSession().getBloodOxygenDataDao().loadAll();
+        assertEquals("the first visit's record is kept", 2, kept.size());
+        assertEquals(97 + 98, kept.get(0).getSpo2() + kept.get(1).getSpo2());
 
         tap(again, R.id.titleRightImg);
         Intent history = shadowOf(again).getNextStartedActivity();
@@ -487,8 +492,12 @@ public class MeasureTest {
         JSONObject val = JSON.parseObject(records(mac).getJSONObject(0).getString("val"));
         assertEquals("80", value(val, "avgHr"));
         assertEquals(72 * 2, Files.readAllLines(ecgFile("ecgData", val).toPath()).size());
-        assertEquals(1, monthFiles("ecgData2", val).length);
-        assertEquals(1, monthFiles("ecgData3", val).length);
+        for (String lead : new String[]{"ecgData2", "ecgData3"}) {
+            String[] files = monthFiles(lead, val);
+            assertEquals(1, files.length);
+            assertEquals("both packets of the window, each a time and a data line", 4,
+                    Files.readAllLines(new File(ecgFile(lead, val).getParentFile(), files[0]).toPath()).size());
+        }
 
         MeasureHistoryActivity history = TestSupport.open(three, R.id.titleRightImg, MeasureHistoryActivity.class);
         TestSupport.idleUntil(() -> ((RecyclerView) history.findViewById(R.id.listView)).getAdapter().getItemCount() > 0, 10000);

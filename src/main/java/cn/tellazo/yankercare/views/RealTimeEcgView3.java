@@ -103,10 +103,11 @@ public class RealTimeEcgView3 extends SurfaceView implements SurfaceHolder.Callb
     }
 
     //清除卡片上的心电波形
-    public void clearCanvas() {
+    public synchronized void clearCanvas() {
 
         mStartX1 = 0f;
         mStartX2 = 0f;
+        mStartX3 = 0f;
         // regX is set one square left of the origin. Neither path nor regX is read while drawing.
         regX = (int) (0f - unitWidth);
         if (path != null) {
@@ -138,9 +139,9 @@ public class RealTimeEcgView3 extends SurfaceView implements SurfaceHolder.Callb
     }
 
     public void setSamplingRate(int samplingRate) {
-        // samplingRate is static, so this changes every instance. xDistance is only recomputed by
-        // setEcgSpeed or on a fresh surfaceCreated.
+        // samplingRate is static, so this changes every instance.
         RealTimeEcgView3.samplingRate = samplingRate;
+        xDistance = unitWidth / (RealTimeEcgView3.samplingRate / ecgSpeed);
     }
 
     public void setEcgSpeed(float ecgSpeed) {
@@ -192,6 +193,7 @@ public class RealTimeEcgView3 extends SurfaceView implements SurfaceHolder.Callb
             mvData = 10 * unitWidth / 500;
             mStartX1 = 0f;
             mStartX2 = 0f;
+            mStartX3 = 0f;
             regX = (int) (0f - unitWidth);
             isInit = false;
         }

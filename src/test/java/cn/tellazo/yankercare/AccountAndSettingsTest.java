@@ -103,7 +103,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
- * Account and settings (issue 4): login, profile, settings and help, each job started from the launcher.
+ * Account and settings: login, profile, settings and help, each job started from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

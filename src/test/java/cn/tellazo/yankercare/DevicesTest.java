@@ -76,7 +76,7 @@ import io.reactivex.schedulers.TestScheduler;
 import qrscan.QrScanner;
 
 /**
- * Devices (issue 9) from the launcher's second tab, with devices simulated through Robolectric's
+ * Devices from the launcher's second tab, with devices simulated through Robolectric's
  * Bluetooth and USB shadows. The app's timers run on a test scheduler.
  */
 @RunWith(RobolectricTestRunner.class)

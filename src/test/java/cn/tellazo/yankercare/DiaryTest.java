@@ -45,7 +45,7 @@ import cn.tellazo.yankercare.activity.login.LoginActivity;
 import cn.tellazo.yankercare.fragment.FoodListFragment;
 
 /**
- * The diet diary tab (issue 7), started from the launcher's third tab.
+ * The diet diary tab, started from the launcher's third tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -65,7 +65,7 @@ import cn.tellazo.yankercare.activity.testing.MeasureHistoryActivity;
 import cn.tellazo.yankercare.fragment.entity.EquipmentEntity;
 
 /**
- * Measurement history and reports (issue 11): each job starts at the launcher, goes to a bound device on the
+ * Measurement history and reports: each job starts at the launcher, goes to a bound device on the
  * devices tab, its measuring screen's history button and a row of the history.
  */
 @RunWith(RobolectricTestRunner.class)

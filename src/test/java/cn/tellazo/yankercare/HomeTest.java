@@ -67,7 +67,7 @@ import cn.tellazo.yankercare.activity.testing.entity.HistoryDeviceDataEntity;
 import cn.tellazo.yankercare.fragment.adapter.HealthSelectHistoryAdapter;
 
 /**
- * The home tab (issue 8): dashboard cards, per-measure history, the day's health data and its history.
+ * The home tab: dashboard cards, per-measure history, the day's health data and its history.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

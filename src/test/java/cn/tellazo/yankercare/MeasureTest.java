@@ -96,7 +96,7 @@ import cn.tellazo.yankercare.activity.view.ecgview.MyRealTimeEcgView;
 import cn.tellazo.yankercare.fragment.EquipmentFragment;
 
 /**
- * The measuring screens (issue 10), each opened from the devices tab's check button (or its item) with a
+ * The measuring screens, each opened from the devices tab's check button (or its item) with a
  * simulated Bluetooth or USB device. The screens' own 15/30 s windows read System.currentTimeMillis, which
  * Robolectric's clock drives once their package is instrumented; that clock starts at the real time.
  */

@@ -35,7 +35,7 @@ import cn.tellazo.yankercare.fragment.ProductFragment;
 import cn.tellazo.yankercare.fragment.ProductListFragment;
 
 /**
- * The products tab (issue 6), started from the launcher's fourth tab.
+ * The products tab, started from the launcher's fourth tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

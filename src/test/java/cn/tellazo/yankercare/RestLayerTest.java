@@ -38,7 +38,7 @@ import cn.tellazo.yankercare.activity.login.present.UserPresent;
 import okhttp3.OkHttpClient;
 
 /**
- * The REST layer joined to the server stand-in (issue 3): answers, refusals and failures reach the screens.
+ * The REST layer joined to the server stand-in: answers, refusals and failures reach the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

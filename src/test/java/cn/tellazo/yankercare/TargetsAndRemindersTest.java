@@ -67,7 +67,7 @@ import cn.tellazo.yankercare.service.AlertService;
 import cn.tellazo.yankercare.service.TargetService;
 
 /**
- * Targets and reminders (issue 5), each job started from the launcher's drawer.
+ * Targets and reminders, each job started from the launcher's drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import cn.tellazo.yankercare.fragment.HomeFragmentNew;
 import cn.tellazo.yankercare.fragment.ProductFragment;
 
 /**
- * The whole app joined (issue 12): every tab of MainActivity shows its page. The drawer's entries are
+ * The whole app joined: every tab of MainActivity shows its page. The drawer's entries are
  * AccountAndSettingsTest's.
  */
 @RunWith(RobolectricTestRunner.class)

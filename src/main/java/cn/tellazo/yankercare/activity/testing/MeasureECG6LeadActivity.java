@@ -620,14 +620,13 @@ public class MeasureECG6LeadActivity extends YCBaseActivity implements MyEquipme
                             myBluetoothGatt.writeCharacteristic(characteristic);
                             // The second write is refused while the first is pending, so it is
                             // tried again until the GATT accepts it.
-                            final BluetoothGatt gatt = myBluetoothGatt;
                             mHandler.post(new Runnable() {
                                 private int tries;
 
                                 @Override
                                 public void run() {
                                     characteristic.setValue(hexStringToByteArray(convertStringToHex("normal")));
-                                    if (!gatt.writeCharacteristic(characteristic) && ++tries < 20 && mHandler != null) {
+                                    if (!myBluetoothGatt.writeCharacteristic(characteristic) && ++tries < 20 && mHandler != null) {
                                         mHandler.postDelayed(this, 50);
                                     }
                                 }

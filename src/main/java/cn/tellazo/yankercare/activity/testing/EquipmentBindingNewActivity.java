@@ -213,7 +213,7 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
 
     // 连接成功
     private void onConnectSuccess(BleDevice bleDevice, int position) {
-        position = positionOf(bleDevice, position);
+        position = ScanedEquipmentEntity.indexOf(matchedDeviceEntities, bleDevice, position);
         connectedBleDevice = bleDevice;
         ScanedEquipmentEntity scanedEquipmentEntity = matchedDeviceEntities.get(position);
         scanedEquipmentEntity.status = 4;
@@ -224,16 +224,6 @@ public class EquipmentBindingNewActivity extends YCBaseActivity implements BindC
         mParams.put("bluetooth_id", bleDevice.getDevice().getAddress());
         Log.i(TAG, "to bind device to server");
         mPresent.bindDevice(mParams);
-    }
-
-    private int positionOf(BleDevice bleDevice, int fallback) {
-        for (int i = 0; i < matchedDeviceEntities.size(); i++) {
-            BleDevice device = matchedDeviceEntities.get(i).bleDevice;
-            if (device != null && device.getMac() != null && device.getMac().equals(bleDevice.getMac())) {
-                return i;
-            }
-        }
-        return fallback;
     }
 
     // 更新连接状态

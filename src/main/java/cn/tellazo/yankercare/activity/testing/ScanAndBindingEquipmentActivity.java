@@ -270,7 +270,7 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
      * Status 4 marks the row as connected while the bind request is sent.
      */
     private void onConnectSuccess(BleDevice bleDevice, int position) {
-        position = positionOf(bleDevice, position);
+        position = ScanedEquipmentEntity.indexOf(matchedDeviceEntities, bleDevice, position);
         connectedBleDevice = bleDevice;
         connectedBleDevices.add(bleDevice);
         ScanedEquipmentEntity localDeviceWrapper = matchedDeviceEntities.get(position);
@@ -290,16 +290,6 @@ public class ScanAndBindingEquipmentActivity extends YCBaseActivity implements B
         Log.i("BindResult", "===" + localDeviceWrapper.id + "===" +
                 localDeviceWrapper.deviceName + "===" + bleDevice.getDevice().getAddress());
         mPresent.bindDevice(mParams);
-    }
-
-    private int positionOf(BleDevice bleDevice, int fallback) {
-        for (int i = 0; i < matchedDeviceEntities.size(); i++) {
-            BleDevice device = matchedDeviceEntities.get(i).bleDevice;
-            if (device != null && device.getMac() != null && device.getMac().equals(bleDevice.getMac())) {
-                return i;
-            }
-        }
-        return fallback;
     }
 
 

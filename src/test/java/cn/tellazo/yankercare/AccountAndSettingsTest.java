@@ -211,13 +211,7 @@ public class AccountAndSettingsTest {
         assertEquals(before, shownDialogs());
         assertFalse(DKUserManager.isLogin());
 
-        Map<String, String> profile = new HashMap<>();
-        profile.put("uid", "wx-4001");
-        profile.put("name", "Wei");
-        profile.put("iconurl", "");
-        UMShareAPI.setTestProfile(profile);
-        tap(login, R.id.weChat);
-        Dialog bind = dialog(R.id.id_confrm);
+        Dialog bind = bindDialog(login, "wx-4001", "Wei");
         type(bind, R.id.id_phoneOrEmail, "wei4@example.com");
         tap(bind, R.id.getCode);
         await(() -> text(bind, R.id.getCode).matches(".*\\(\\d+s\\)"));
@@ -233,15 +227,9 @@ public class AccountAndSettingsTest {
 
     @Test
     public void bindsAPhoneWithItsPrefixWhenTheAccountHasNeither() throws Exception {
-        Map<String, String> profile = new HashMap<>();
-        profile.put("uid", "wx-4002");
-        profile.put("name", "Lin");
-        profile.put("iconurl", "");
-        UMShareAPI.setTestProfile(profile);
         LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
         tap(login, R.id.lawFrame);
-        tap(login, R.id.weChat);
-        Dialog bind = dialog(R.id.id_confrm);
+        Dialog bind = bindDialog(login, "wx-4002", "Lin");
         assertFalse(shadowOf(bind).isCancelable());
         tap(bind, R.id.id_titlePhone);
         assertEquals(View.VISIBLE, bind.findViewById(R.id.countryFrame).getVisibility());
@@ -273,15 +261,9 @@ public class AccountAndSettingsTest {
 
     @Test
     public void closingTheBindDialogLeavesThePhoneLoginOfTheMainScreen() throws Exception {
-        Map<String, String> profile = new HashMap<>();
-        profile.put("uid", "wx-4003");
-        profile.put("name", "Mei");
-        profile.put("iconurl", "");
-        UMShareAPI.setTestProfile(profile);
         LoginActivity login = open(drawer(launch()), R.id.loginBtn, LoginActivity.class);
         tap(login, R.id.lawFrame);
-        tap(login, R.id.weChat);
-        Dialog bind = dialog(R.id.id_confrm);
+        Dialog bind = bindDialog(login, "wx-4003", "Mei");
         tap(bind, R.id.id_close);
         assertFalse(bind.isShowing());
 
@@ -924,6 +906,17 @@ public class AccountAndSettingsTest {
             next = shadowOf(from).getNextStartedActivityForResult();
         }
         return next;
+    }
+
+    /** Signs in with WeChat as an account with neither phone nor email; returns the bind dialog that opens. */
+    private static Dialog bindDialog(LoginActivity login, String uid, String name) throws InterruptedException {
+        Map<String, String> profile = new HashMap<>();
+        profile.put("uid", uid);
+        profile.put("name", name);
+        profile.put("iconurl", "");
+        UMShareAPI.setTestProfile(profile);
+        tap(login, R.id.weChat);
+        return dialog(R.id.id_confrm);
     }
 
     private static int shownDialogs() {

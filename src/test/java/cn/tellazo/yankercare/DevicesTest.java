@@ -291,8 +291,12 @@ public class DevicesTest {
         again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(again.isFinishing());
+        Object shown = adapter(tabRows).getData();
         TestSupport.closeFinished();
         timers.advanceTimeBy(1, TimeUnit.SECONDS);
+        // a second after leaving, the screen asks the tab to reload its list: that reload scans and connects too
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestSupport.idleUntil(() -> adapter(tabRows).getData() != shown, 10000);
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         attempts = gatts(macA).size();
         timers.advanceTimeBy(10, TimeUnit.SECONDS);

@@ -22,12 +22,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.HashMap;
+import java.util.Map;
 
 import cn.tellazo.base.net.api.BaseApi;
+import cn.tellazo.base.net.base.FastTowJsonConverterFactory;
 import cn.tellazo.base.net.data.DKUserManager;
 import cn.tellazo.yankercare.activity.MainActivity;
 import cn.tellazo.yankercare.activity.login.LoginActivity;
@@ -36,6 +39,9 @@ import cn.tellazo.yankercare.activity.login.entity.MobilePrefixEntity;
 import cn.tellazo.yankercare.activity.login.present.UserPresent;
 
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
 /**
  * The REST layer joined to the server stand-in: answers, refusals and failures reach the screens.
@@ -142,6 +148,20 @@ public class RestLayerTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(YankerCareApplication.isUserLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void jsonFactorySerialisesARequestBody() throws Exception {
+        Converter<Object, RequestBody> converter = (Converter<Object, RequestBody>) FastTowJsonConverterFactory.create()
+                .requestBodyConverter(Map.class, new Annotation[0], new Annotation[0], BaseApi.getRetrofit());
+        Map<String, Object> params = new HashMap<>();
+        params.put("device_id", 3);
+        RequestBody body = converter.convert(params);
+        Buffer sent = new Buffer();
+        body.writeTo(sent);
+        assertEquals("{\"device_id\":3}", sent.readUtf8());
+        assertEquals("application/json", body.contentType().type() + "/" + body.contentType().subtype());
     }
 
     private static LoginActivity openLogin() throws Exception {

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
@@ -25,7 +26,7 @@ public class FastTowJsonConverterFactory extends Converter.Factory {
     private ParserConfig mParserConfig = ParserConfig.getGlobalInstance();
     private int featureValues = JSON.DEFAULT_PARSER_FEATURE;
     private Feature[] features;
-    private SerializeConfig serializeConfig;
+    private SerializeConfig serializeConfig = SerializeConfig.getGlobalInstance();
     private SerializerFeature[] serializerFeatures;
 
     /**
@@ -47,9 +48,9 @@ public class FastTowJsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        // Returns the response converter from the request-body factory; serializeConfig and
-        // serializerFeatures are never used by it.
-        return new FastTowJsonResponseBodyConverter<>(type, mParserConfig, featureValues, features);
+        // Serialises the parameter to JSON with the serializer config and features.
+        return value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
+                JSON.toJSONBytes(value, serializeConfig, serializerFeatures != null ? serializerFeatures : new SerializerFeature[0]));
     }
 
     public ParserConfig getParserConfig() {

@@ -190,16 +190,10 @@ public class MyFragment extends BaseLazyLoadFragment implements UserInfoContract
                                 break;
                         }
 
-                        // When the key is non-empty this sends the edit, and the lines after the
-                        // if send the same request a second time.
+                        // Sends the edit once; an empty key sends nothing.
                         mParams.put("player_status", mPlayerStatus);
                         mUserInfoPresent.editUserInfo(mParams);
                     }
-
-                    // Runs even when the key is empty, sending whatever mPlayerStatus currently
-                    // holds, which may be 0.
-                    mParams.put("player_status", mPlayerStatus);
-                    mUserInfoPresent.editUserInfo(mParams);
                 });
                 break;
         }

@@ -8,7 +8,7 @@ package cn.tellazo.yankercare.activity.view.ecgview;
 public class Ecg6LeadParseDataUtils {
 
     /**
-     * 帧长：头、命令各1字节，I、II导联各30字节，心率2字节，体温、电量各1字节
+     * 帧长：头至命令3字节（命令在下标2），I、II导联各30字节，心率2字节，体温、电量各1字节
      */
     private static final int FRAME_LENGTH = 67;
 

@@ -174,8 +174,8 @@ public class HomeTest {
         page = loaded(pressure, 0);
         assertEquals(app.getString(R.string.unitKpa), text(page, R.id.unit));
         LineChart chart = page.findViewById(R.id.lineChartWave);
-        assertEquals(asList(16f, 17f), ys(entries(chart, 0)));
-        assertEquals(asList(10f, 11f), ys(entries(chart, 1)));
+        assertEquals(asList(16f, 17.3f), ys(entries(chart, 0)));
+        assertEquals(asList(10.7f, 11.3f), ys(entries(chart, 1)));
         assertEquals(asList(70f, 72f), ys(entries(chart, 2)));
         assertStatus(page, R.string.inNormalValueScope, R.drawable.green_dot);
 

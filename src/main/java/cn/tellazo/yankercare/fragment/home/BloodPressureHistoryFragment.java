@@ -352,7 +352,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (kpa < minSys) {
                             minSys = kpa;
                         }
-                        Entry entrySYS = new Entry(position, (int) kpa);
+                        Entry entrySYS = new Entry(position, (float) kpa);
                         mLineData.getDataSetByIndex(0).addEntry(entrySYS);
                     } else {
                         // kPa
@@ -362,7 +362,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (Double.parseDouble(val.val.sys.value) < minSys) {
                             minSys = Double.parseDouble(val.val.sys.value);
                         }
-                        Entry entrySYS = new Entry(position, (long) Double.parseDouble(val.val.sys.value));
+                        Entry entrySYS = new Entry(position, Float.parseFloat(val.val.sys.value));
                         mLineData.getDataSetByIndex(0).addEntry(entrySYS);
                     }
                 }
@@ -401,7 +401,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (kpa < minDia) {
                             minDia = kpa;
                         }
-                        Entry entryDIA = new Entry(position, (int) kpa);
+                        Entry entryDIA = new Entry(position, (float) kpa);
                         mLineData.getDataSetByIndex(1).addEntry(entryDIA);
                     } else {
                         // kPa
@@ -411,7 +411,7 @@ public class BloodPressureHistoryFragment extends BaseLazyLoadFragment implement
                         if (Double.parseDouble(val.val.dia.value) < minDia) {
                             minDia = Double.parseDouble(val.val.dia.value);
                         }
-                        Entry entryDIA = new Entry(position, (long) Double.parseDouble(val.val.dia.value));
+                        Entry entryDIA = new Entry(position, Float.parseFloat(val.val.dia.value));
                         mLineData.getDataSetByIndex(1).addEntry(entryDIA);
                     }
                 }

@@ -36,6 +36,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.umeng.socialize.UMShareAPI;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -55,6 +58,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import cn.tellazo.base.net.api.BaseApi;
+import cn.tellazo.base.utils.SPUtils;
 import cn.tellazo.yankercare.activity.MainActivity;
 import cn.tellazo.yankercare.activity.home.BloodOxygenHistoryActivity;
 import cn.tellazo.yankercare.activity.home.BloodPressureHistoryActivity;
@@ -64,7 +69,10 @@ import cn.tellazo.yankercare.activity.personalcenter.HealthChoseActivity;
 import cn.tellazo.yankercare.activity.personalcenter.UnitSettingActivity;
 import cn.tellazo.yankercare.activity.testing.ScanAndBindingEquipmentActivity;
 import cn.tellazo.yankercare.activity.testing.entity.HistoryDeviceDataEntity;
+import cn.tellazo.yankercare.eventbusmodel.UpdateDeviceEvent;
 import cn.tellazo.yankercare.fragment.adapter.HealthSelectHistoryAdapter;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The home tab: dashboard cards, per-measure history, the day's health data and its history.
@@ -221,6 +229,42 @@ public class HomeTest {
             assertEquals(ScanAndBindingEquipmentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         open(main, R.id.bloodPressureCard, BloodPressureHistoryActivity.class);
+    }
+
+    @Test
+    public void cardsFillBeforeTheLevelsHaveLoadedAndWithoutPi() throws Exception {
+        login("13800000806", 0, 0);
+        upload(OXIMETER, "{\"spo2\":{\"value\":\"96\"}}");
+        upload(PRESSURE, "{\"sys\":{\"value\":\"120\"},\"dia\":{\"value\":\"80\"},\"pluse\":{\"value\":\"70\"}}");
+        // a fresh install, whose network is down at the start, so the levels never arrive
+        SPUtils.getInstance().put("indexLevel", "");
+        OkHttpClient client = (OkHttpClient) BaseApi.getRetrofit().callFactory();
+        client.connectionPool().evictAll();
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        MainActivity main;
+        try {
+            main = launch();
+            long settled = System.currentTimeMillis() + 2000;
+            TestSupport.idleUntil(() -> System.currentTimeMillis() > settled && client.dispatcher().runningCallsCount() == 0
+                    && String.valueOf(ShadowToast.getTextOfLatestToast()).contains(String.valueOf(port)), 20000);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+            System.clearProperty("http.nonProxyHosts");
+        }
+        EventBus.getDefault().post(new UpdateDeviceEvent());
+        TestSupport.idleUntil(() -> "120".equals(text(main, R.id.sys)), 10000);
+        assertEquals("80", text(main, R.id.dia));
+        assertEquals("96", text(main, R.id.xybhd));
+        assertEquals("-", text(main, R.id.gzzs));
+        tap(main.findViewById(R.id.bloodPressureCard));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.pleaseWaitForData)));
     }
 
     @Test

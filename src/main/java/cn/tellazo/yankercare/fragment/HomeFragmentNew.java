@@ -452,11 +452,11 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
                 emptyBloodLineImg.setVisibility(View.GONE);
                 time1.setVisibility(View.VISIBLE);
                 time1.setText(timeConvert(homePageData.blood_oxygen.create_at));
-                // spo2 and pi are read without null checks, unlike pluse, which falls back to "-".
-                xybhd.setText(homePageData.blood_oxygen.val.spo2.getValue());
+                // spo2, pluse and pi each fall back to "-" when the reading lacks them.
+                xybhd.setText(homePageData.blood_oxygen.val.spo2 != null?homePageData.blood_oxygen.val.spo2.getValue():"-");
                 ml.setText(homePageData.blood_oxygen.val.pluse != null?homePageData.blood_oxygen.val.pluse.getValue():"-");
 
-                gzzs.setText(homePageData.blood_oxygen.val.pi.getValue());
+                gzzs.setText(homePageData.blood_oxygen.val.pi != null?homePageData.blood_oxygen.val.pi.getValue():"-");
                 // A heart rate inside the blood oxygen reading also fills the ECG card. The
                 // homePageData.hr block below runs later, so it overrides this value. When hr is
                 // absent, that block sets the ECG card back to "-".
@@ -517,17 +517,18 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
                         this.sys.setText(String.valueOf(sys));
                         sysTitle.setText(getString(R.string.systolicPressureWithUnit));
                         float systolicPressure = sys;
-                        // Unlike the pulse check, this reads indexLevelInfoEntity without a null
-                        // check. The entity must have been loaded from preferences or from the
-                        // server before blood pressure data is shown.
-                        if (systolicPressure >= indexLevelInfoEntity.sys.too_high.min) {
-                            sysPic.setImageResource(R.mipmap.presure_red);
-                        } else if (systolicPressure >= indexLevelInfoEntity.sys.high.min && systolicPressure < indexLevelInfoEntity.sys.high.max) {
-                            sysPic.setImageResource(R.mipmap.presure_orange);
-                        } else if (systolicPressure >= indexLevelInfoEntity.sys.normal.min && systolicPressure < indexLevelInfoEntity.sys.normal.max) {
-                            sysPic.setImageResource(R.mipmap.presure_green);
-                        } else if (systolicPressure < indexLevelInfoEntity.sys.low.max) {
-                            sysPic.setImageResource(R.mipmap.presure_blue);
+                        // As in the pulse check, the icon is set only once indexLevelInfoEntity
+                        // has been loaded from preferences or from the server.
+                        if (indexLevelInfoEntity != null) {
+                            if (systolicPressure >= indexLevelInfoEntity.sys.too_high.min) {
+                                sysPic.setImageResource(R.mipmap.presure_red);
+                            } else if (systolicPressure >= indexLevelInfoEntity.sys.high.min && systolicPressure < indexLevelInfoEntity.sys.high.max) {
+                                sysPic.setImageResource(R.mipmap.presure_orange);
+                            } else if (systolicPressure >= indexLevelInfoEntity.sys.normal.min && systolicPressure < indexLevelInfoEntity.sys.normal.max) {
+                                sysPic.setImageResource(R.mipmap.presure_green);
+                            } else if (systolicPressure < indexLevelInfoEntity.sys.low.max) {
+                                sysPic.setImageResource(R.mipmap.presure_blue);
+                            }
                         }
                     }
                     if (homePageData.blood_pressure.val != null && homePageData.blood_pressure.val.dia != null && !TextUtils.isEmpty(homePageData.blood_pressure.val.dia.getValue())) {
@@ -542,14 +543,16 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
                         this.dia.setText(String.valueOf(dia));
                         diaTitle.setText(getString(R.string.diastolicPressureWithUnit));
                         float diastolicPressure = dia;
-                        if (diastolicPressure >= indexLevelInfoEntity.dia.too_high.min) {
-                            diaPic.setImageResource(R.mipmap.presure_red);
-                        } else if (diastolicPressure >= indexLevelInfoEntity.dia.high.min && diastolicPressure < indexLevelInfoEntity.dia.high.max) {
-                            diaPic.setImageResource(R.mipmap.presure_orange);
-                        } else if (diastolicPressure >= indexLevelInfoEntity.dia.normal.min && diastolicPressure < indexLevelInfoEntity.dia.normal.max) {
-                            diaPic.setImageResource(R.mipmap.presure_green);
-                        } else if (diastolicPressure < indexLevelInfoEntity.dia.low.max) {
-                            diaPic.setImageResource(R.mipmap.presure_blue);
+                        if (indexLevelInfoEntity != null) {
+                            if (diastolicPressure >= indexLevelInfoEntity.dia.too_high.min) {
+                                diaPic.setImageResource(R.mipmap.presure_red);
+                            } else if (diastolicPressure >= indexLevelInfoEntity.dia.high.min && diastolicPressure < indexLevelInfoEntity.dia.high.max) {
+                                diaPic.setImageResource(R.mipmap.presure_orange);
+                            } else if (diastolicPressure >= indexLevelInfoEntity.dia.normal.min && diastolicPressure < indexLevelInfoEntity.dia.normal.max) {
+                                diaPic.setImageResource(R.mipmap.presure_green);
+                            } else if (diastolicPressure < indexLevelInfoEntity.dia.low.max) {
+                                diaPic.setImageResource(R.mipmap.presure_blue);
+                            }
                         }
                     }
                 } else {
@@ -565,14 +568,16 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
                         this.sys.setText(String.valueOf(Utils.mmHgToKpa(String.valueOf(sys))));
                         sysTitle.setText(getString(R.string.systolicPressureWithUnitKpa));
                         float systolicPressure = sys;
-                        if (systolicPressure >= indexLevelInfoEntity.sys.too_high.min) {
-                            sysPic.setImageResource(R.mipmap.presure_red);
-                        } else if (systolicPressure >= indexLevelInfoEntity.sys.high.min && systolicPressure < indexLevelInfoEntity.sys.high.max) {
-                            sysPic.setImageResource(R.mipmap.presure_orange);
-                        } else if (systolicPressure >= indexLevelInfoEntity.sys.normal.min && systolicPressure < indexLevelInfoEntity.sys.normal.max) {
-                            sysPic.setImageResource(R.mipmap.presure_green);
-                        } else if (systolicPressure < indexLevelInfoEntity.sys.low.max) {
-                            sysPic.setImageResource(R.mipmap.presure_blue);
+                        if (indexLevelInfoEntity != null) {
+                            if (systolicPressure >= indexLevelInfoEntity.sys.too_high.min) {
+                                sysPic.setImageResource(R.mipmap.presure_red);
+                            } else if (systolicPressure >= indexLevelInfoEntity.sys.high.min && systolicPressure < indexLevelInfoEntity.sys.high.max) {
+                                sysPic.setImageResource(R.mipmap.presure_orange);
+                            } else if (systolicPressure >= indexLevelInfoEntity.sys.normal.min && systolicPressure < indexLevelInfoEntity.sys.normal.max) {
+                                sysPic.setImageResource(R.mipmap.presure_green);
+                            } else if (systolicPressure < indexLevelInfoEntity.sys.low.max) {
+                                sysPic.setImageResource(R.mipmap.presure_blue);
+                            }
                         }
                     }
                     if (homePageData.blood_pressure.val != null && homePageData.blood_pressure.val.dia != null && !TextUtils.isEmpty(homePageData.blood_pressure.val.dia.getValue())) {
@@ -585,14 +590,16 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
                         this.dia.setText(String.valueOf(String.valueOf(Utils.mmHgToKpa(String.valueOf(dia)))));
                         diaTitle.setText(getString(R.string.diastolicPressureWithUnitKpa));
                         float diastolicPressure = dia;
-                        if (diastolicPressure >= indexLevelInfoEntity.dia.too_high.min) {
-                            diaPic.setImageResource(R.mipmap.presure_red);
-                        } else if (diastolicPressure >= indexLevelInfoEntity.dia.high.min && diastolicPressure < indexLevelInfoEntity.dia.high.max) {
-                            diaPic.setImageResource(R.mipmap.presure_orange);
-                        } else if (diastolicPressure >= indexLevelInfoEntity.dia.normal.min && diastolicPressure < indexLevelInfoEntity.dia.normal.max) {
-                            diaPic.setImageResource(R.mipmap.presure_green);
-                        } else if (diastolicPressure < indexLevelInfoEntity.dia.low.max) {
-                            diaPic.setImageResource(R.mipmap.presure_blue);
+                        if (indexLevelInfoEntity != null) {
+                            if (diastolicPressure >= indexLevelInfoEntity.dia.too_high.min) {
+                                diaPic.setImageResource(R.mipmap.presure_red);
+                            } else if (diastolicPressure >= indexLevelInfoEntity.dia.high.min && diastolicPressure < indexLevelInfoEntity.dia.high.max) {
+                                diaPic.setImageResource(R.mipmap.presure_orange);
+                            } else if (diastolicPressure >= indexLevelInfoEntity.dia.normal.min && diastolicPressure < indexLevelInfoEntity.dia.normal.max) {
+                                diaPic.setImageResource(R.mipmap.presure_green);
+                            } else if (diastolicPressure < indexLevelInfoEntity.dia.low.max) {
+                                diaPic.setImageResource(R.mipmap.presure_blue);
+                            }
                         }
                     }
                 }

@@ -149,6 +149,7 @@ public class HomeTest {
         assertEquals("-", text(main, R.id.xybhd));
         assertEquals("67", text(main, R.id.xd));
         assertEquals("37.2", text(main, R.id.tw));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.lineChartWave).getVisibility());
         for (int id : new int[]{R.id.bloodOxygenEmptyView, R.id.bloodPressureEmptyView, R.id.twEmptyView, R.id.xdEmptyView}) {
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
         }

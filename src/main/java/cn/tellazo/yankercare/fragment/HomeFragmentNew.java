@@ -263,7 +263,8 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
     /**
      * After a login change, a logged-in user gets a fresh home data and trend request. A
      * logged-out user gets placeholder values. The ECG card shows 67 and the temperature card
-     * shows 37.2 rather than "-", and all four empty views are shown.
+     * shows 37.2 rather than "-", and all four empty views are shown. The blood oxygen trend of
+     * the account that left gives way to its empty picture.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginedEvent(UserLoginedEvent loginedEvent) {
@@ -277,6 +278,8 @@ public class HomeFragmentNew extends BaseLazyLoadFragment implements HomeContrac
             mTrendPresent.getTrendData(ParamsMap);
         } else {
             bloodOxygenEmptyView.setVisibility(View.VISIBLE);
+            emptyBloodLineImg.setVisibility(View.VISIBLE);
+            lineChartWave.setVisibility(View.INVISIBLE);
             bloodPressureEmptyView.setVisibility(View.VISIBLE);
             xdEmptyView.setVisibility(View.VISIBLE);
             twEmptyView.setVisibility(View.VISIBLE);

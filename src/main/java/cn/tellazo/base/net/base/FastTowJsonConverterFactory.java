@@ -50,7 +50,7 @@ public class FastTowJsonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Serialises the parameter to JSON with the serializer config and features.
         return value -> RequestBody.create(MediaType.parse("application/json; charset=UTF-8"),
-                JSON.toJSONBytes(value, serializeConfig, serializerFeatures != null ? serializerFeatures : new SerializerFeature[0]));
+                JSON.toJSONBytes(value, serializeConfig, serializerFeatures != null ? serializerFeatures : SerializerFeature.EMPTY));
     }
 
     public ParserConfig getParserConfig() {

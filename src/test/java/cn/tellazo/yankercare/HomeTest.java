@@ -48,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -240,14 +238,7 @@ public class HomeTest {
         // a fresh install, whose network is down at the start, so the levels never arrive
         SPUtils.getInstance().put("indexLevel", "");
         OkHttpClient client = (OkHttpClient) BaseApi.getRetrofit().callFactory();
-        client.connectionPool().evictAll();
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = closed.getLocalPort();
-        }
-        System.setProperty("http.nonProxyHosts", "");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        int port = TestSupport.networkDown();
         MainActivity main;
         try {
             main = launch();
@@ -255,9 +246,7 @@ public class HomeTest {
             TestSupport.idleUntil(() -> System.currentTimeMillis() > settled && client.dispatcher().runningCallsCount() == 0
                     && String.valueOf(ShadowToast.getTextOfLatestToast()).contains(String.valueOf(port)), 20000);
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            System.clearProperty("http.nonProxyHosts");
+            TestSupport.networkUp();
         }
         EventBus.getDefault().post(new UpdateDeviceEvent());
         TestSupport.idleUntil(() -> "120".equals(text(main, R.id.sys)), 10000);

@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,7 +36,6 @@ import cn.tellazo.yankercare.activity.login.contract.UserLoginContract;
 import cn.tellazo.yankercare.activity.login.entity.MobilePrefixEntity;
 import cn.tellazo.yankercare.activity.login.present.UserPresent;
 
-import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okio.Buffer;
 import retrofit2.Converter;
@@ -125,24 +122,15 @@ public class RestLayerTest {
     @Test
     public void networkFailureReachesViewAsLocalException() throws Exception {
         LoginActivity login = openLogin();
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            port = closed.getLocalPort();
-        }
         // The phone's network goes through a proxy where nothing listens; the code request fails on the way.
-        ((OkHttpClient) BaseApi.getRetrofit().callFactory()).connectionPool().evictAll();
-        System.setProperty("http.nonProxyHosts", "");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        int port = TestSupport.networkDown();
         try {
             ((EditText) login.findViewById(R.id.phoneInput)).setText("13800000314");
             TestSupport.tap(login, R.id.getCode);
             TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null
                     && ShadowToast.getTextOfLatestToast().contains(String.valueOf(port)), 20000);
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            System.clearProperty("http.nonProxyHosts");
+            TestSupport.networkUp();
         }
         // only a LocalException reaches the view, which shows its text
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -33,6 +33,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -44,9 +46,11 @@ import java.util.function.BooleanSupplier;
 
 import com.alibaba.fastjson.JSON;
 
+import cn.tellazo.base.net.api.BaseApi;
 import cn.tellazo.base.net.data.DKUserManager;
 import cn.tellazo.yankercare.activity.MainActivity;
 import cn.tellazo.yankercare.activity.login.entity.UserInfoEntity;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /**
@@ -92,6 +96,25 @@ public final class TestSupport {
     /** The session lives in statics that outlast a test: a test that logs in logs out in its @After. */
     public static void logout() {
         YankerCareApplication.setUserLogout();
+    }
+
+    /** The phone's network goes down: its traffic goes through a proxy where nothing listens. Returns that proxy's port. */
+    public static int networkDown() throws Exception {
+        ((OkHttpClient) BaseApi.getRetrofit().callFactory()).connectionPool().evictAll();
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        return port;
+    }
+
+    public static void networkUp() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        System.clearProperty("http.nonProxyHosts");
     }
 
     public static String post(String path, String form) throws Exception {
